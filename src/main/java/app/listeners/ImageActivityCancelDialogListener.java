@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageActivity;
+
+/**
+ * Finishes the activity whichever dialog button fires it. The button index is ignored.
+ */
+public final class ImageActivityCancelDialogListener implements DialogInterface.OnClickListener {
+
+    public final ImageActivity activity;
+
+    public ImageActivityCancelDialogListener(ImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        activity.finish();
+    }
+}

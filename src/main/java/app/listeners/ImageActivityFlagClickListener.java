@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageActivity;
+
+/**
+ * Only sets viewClicked to true. It never clears it.
+ */
+public final class ImageActivityFlagClickListener implements View.OnClickListener {
+
+    public final ImageActivity activity;
+
+    public ImageActivityFlagClickListener(ImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.viewClicked = true;
+    }
+}

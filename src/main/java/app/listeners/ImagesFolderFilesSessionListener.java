@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImagesFolderFilesActivity;
+
+import app.mirror.DialogUtils;
+import h6.g_2;
+import h6.i_2;
+
+// Logs cast session events; once a session starts, opens the pending image after the ad.
+public class ImagesFolderFilesSessionListener implements i_2 {
+
+    /**
+     * ImageActivityLauncher reaches activity.self and startActivity through this field.
+     */
+    public final ImagesFolderFilesActivity activity;
+
+    public ImagesFolderFilesSessionListener(ImagesFolderFilesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void k(g_2 session) {
+        // Shows the shared DialogUtils progress dialog; o dismisses it before any ad is shown.
+        DialogUtils.showProgress(activity.self, activity.getString(R.string.session_starting_dialog_text));
+        Log.i("myLog", "starting");
+    }
+
+    @Override
+    public void o(g_2 session, String s) {
+        DialogUtils.dismissProgress();
+        // Without a pending position nothing opens, and this null check keeps
+        // ImageActivityLauncher from parsing null.
+        if (DialogUtils.pendingPosition != null)
+            activity.nativeAdLoader.showAd(activity, new ImageActivityLauncher(this));
+        Log.i("myLog", "started");
+    }
+
+    @Override
+    public void h(g_2 session, int i) {
+        Log.i("myLog", "start failed");
+    }
+
+    @Override
+    public void c(g_2 session, int i) {
+        Log.i("myLog", "end");
+    }
+
+    @Override
+    public void n(g_2 session, String s) {
+        Log.i("myLog", "resuming");
+    }
+
+    @Override
+    public void j(g_2 session, boolean b) {
+        Log.i("myLog", "res");
+    }
+
+    @Override
+    public void g(g_2 session) {
+
+    }
+
+    @Override
+    public void i(g_2 session, int i) {
+        Log.i("myLog", "fa");
+    }
+
+    @Override
+    public void q(g_2 session, int i) {
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.LocalPlayerActivity;
+
+/**
+ * Sends every click straight to onOption2Click, passing the clicked view through unchanged.
+ */
+public class LocalPlayerOption2ClickListener implements View.OnClickListener {
+
+    public final LocalPlayerActivity activity;
+
+    public LocalPlayerOption2ClickListener(LocalPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onOption2Click(v);
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.LocalPlayerActivity;
+
+/**
+ * Sends every click straight to onOption5Click, passing the clicked view through unchanged.
+ */
+public class LocalPlayerOption5ClickListener implements View.OnClickListener {
+
+    public final LocalPlayerActivity activity;
+
+    public LocalPlayerOption5ClickListener(LocalPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onOption5Click(v);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.VideoActivity;
+
+/**
+ * Forwards every click on its view to the activity's _lambda$init$5$HSVideoActivity handler.
+ */
+public final class VideoActivityClick5Listener implements View.OnClickListener {
+
+    public final VideoActivity activity;
+
+    public VideoActivityClick5Listener(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity._lambda$init$5$HSVideoActivity(view);
+    }
+}

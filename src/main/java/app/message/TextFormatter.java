@@ -1,0 +1,190 @@
+package app.message;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import app.message.c5_2;
+import app.message.d5_2;
+import app.message.f6_2;
+import app.message.k5_2;
+import app.message.n4_2;
+import app.message.o4_2;
+
+public final class TextFormatter {
+    public static final char[] INDENT_CHARS = new char[80];
+
+    static {
+        Arrays.fill(INDENT_CHARS, ' ');
+    }
+
+    public static void appendField(StringBuilder sb, int i, String str, Object obj) {
+        if (obj instanceof List) {
+            for (Object obj2 : (List) obj) {
+                appendField(sb, i, str, obj2);
+            }
+            return;
+        }
+        if (obj instanceof Map) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) obj).entrySet()) {
+                appendField(sb, i, str, entry);
+            }
+            return;
+        }
+        sb.append('\n');
+        appendIndent(i, sb);
+        // camelCase field name to snake_case
+        if (!str.isEmpty()) {
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(Character.toLowerCase(str.charAt(0)));
+            for (int i2 = 1; i2 < str.length(); i2++) {
+                char charAt = str.charAt(i2);
+                if (Character.isUpperCase(charAt)) {
+                    sb2.append("_");
+                }
+                sb2.append(Character.toLowerCase(charAt));
+            }
+            str = sb2.toString();
+        }
+        sb.append(str);
+        if (obj instanceof String) {
+            sb.append(": \"");
+            n4_2 emptyBytes = o4_2.q;
+            sb.append(com.facebook.internal.d0_2.r(new n4_2(((String) obj).getBytes(k5_2.a))));
+            sb.append('\"');
+            return;
+        }
+        if (obj instanceof o4_2) {
+            sb.append(": \"");
+            sb.append(com.facebook.internal.d0_2.r((o4_2) obj));
+            sb.append('\"');
+            return;
+        }
+        if (obj instanceof d5_2) {
+            sb.append(" {");
+            appendMessageFields((d5_2) obj, sb, i + 2);
+            sb.append("\n");
+            appendIndent(i, sb);
+            sb.append("}");
+            return;
+        }
+        if (obj instanceof Map.Entry) {
+            sb.append(" {");
+            Map.Entry entry2 = (Map.Entry) obj;
+            int i3 = i + 2;
+            appendField(sb, i3, "key", entry2.getKey());
+            appendField(sb, i3, "value", entry2.getValue());
+            sb.append("\n");
+            appendIndent(i, sb);
+            sb.append("}");
+            return;
+        }
+        sb.append(": ");
+        sb.append(obj);
+    }
+
+    public static void appendIndent(int i, StringBuilder sb) {
+        while (i > 0) {
+            int min = Math.min(80, i);
+            sb.append(INDENT_CHARS, 0, min);
+            i -= min;
+        }
+    }
+
+    public static void appendMessageFields(f6_2 message, StringBuilder sb, int i) {
+        HashSet hashSet = new HashSet();
+        HashMap hashMap = new HashMap();
+        TreeMap treeMap = new TreeMap();
+        for (Method method : message.getClass().getDeclaredMethods()) {
+            if (!Modifier.isStatic(method.getModifiers()) && method.getName().length() >= 3) {
+                if (method.getName().startsWith("set")) {
+                    hashSet.add(method.getName());
+                } else if (Modifier.isPublic(method.getModifiers()) && method.getParameterTypes().length == 0) {
+                    if (method.getName().startsWith("has")) {
+                        hashMap.put(method.getName(), method);
+                    } else if (method.getName().startsWith("get")) {
+                        treeMap.put(method.getName(), method);
+                    }
+                }
+            }
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
+            String substring = ((String) entry.getKey()).substring(3);
+            Method listGetter;
+            String fieldName;
+            Object fieldValue;
+            if (!substring.endsWith("List") || substring.endsWith("OrBuilderList") || substring.equals("List")
+                    || (listGetter = (Method) entry.getValue()) == null || !listGetter.getReturnType().equals(List.class)) {
+                Method mapGetter;
+                if (!substring.endsWith("Map") || substring.equals("Map") || (mapGetter = (Method) entry.getValue()) == null
+                        || !mapGetter.getReturnType().equals(Map.class) || mapGetter.isAnnotationPresent(Deprecated.class)
+                        || !Modifier.isPublic(mapGetter.getModifiers())) {
+                    // single field: printed when its has-method says so, or else when not the default value
+                    if (hashSet.contains("set" + substring) && (!substring.endsWith("Bytes") || !treeMap.containsKey("get" + substring.substring(0, substring.length() - 5)))) {
+                        Method method2 = (Method) entry.getValue();
+                        Method method3 = (Method) hashMap.get("has" + substring);
+                        if (method2 != null) {
+                            Object obj = d5_2.b(method2, message);
+                            if (method3 == null) {
+                                if (obj instanceof Boolean) {
+                                    if (!((Boolean) obj).booleanValue()) {
+                                        continue;
+                                    }
+                                } else if (obj instanceof Integer) {
+                                    if (((Integer) obj).intValue() == 0) {
+                                        continue;
+                                    }
+                                } else if (obj instanceof Float) {
+                                    if (Float.floatToRawIntBits(((Float) obj).floatValue()) == 0) {
+                                        continue;
+                                    }
+                                } else if (obj instanceof Double) {
+                                    if (Double.doubleToRawLongBits(((Double) obj).doubleValue()) == 0L) {
+                                        continue;
+                                    }
+                                } else if (obj instanceof String) {
+                                    if (obj.equals("")) {
+                                        continue;
+                                    }
+                                } else if (obj instanceof o4_2) {
+                                    if (obj.equals(o4_2.q)) {
+                                        continue;
+                                    }
+                                } else if (obj instanceof f6_2) {
+                                    if (obj == ((f6_2) obj).zzs()) {
+                                        continue;
+                                    }
+                                } else if (obj instanceof Enum) {
+                                    if (((Enum) obj).ordinal() == 0) {
+                                        continue;
+                                    }
+                                }
+                            } else if (!((Boolean) d5_2.b(method3, message)).booleanValue()) {
+                                continue;
+                            }
+                            appendField(sb, i, substring, obj);
+                        }
+                    }
+                    continue;
+                }
+                fieldName = substring.substring(0, substring.length() - 3);
+                fieldValue = d5_2.b(mapGetter, message);
+            } else {
+                fieldName = substring.substring(0, substring.length() - 4);
+                fieldValue = d5_2.b(listGetter, message);
+            }
+            appendField(sb, i, fieldName, fieldValue);
+        }
+        if (message instanceof c5_2) {
+            c5_2 extendable = (c5_2) message;
+            throw null;
+        }
+        d5_2 generated = (d5_2) message;
+    }
+}

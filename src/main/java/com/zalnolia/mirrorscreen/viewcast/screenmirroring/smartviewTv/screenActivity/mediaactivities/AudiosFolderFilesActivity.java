@@ -1,0 +1,220 @@
+package com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities;
+
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
+
+import app.listeners.AudiosFolderSessionListener;
+import app.mirror.DialogUtils;
+
+import ads.NativeAdManager;
+
+import g.h_2;
+
+import gallery.VideoFilesAdapter;
+
+import h6.b_2;
+
+import ac.MediaItem;
+
+import fc.IntentKeys;
+
+import u8.AdUnitIds;
+
+import xb.MediaPlayLayout;
+
+import zb.FolderClickListener;
+import zb.MediaItemListener;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+public class AudiosFolderFilesActivity extends h_2 implements FolderClickListener, MediaItemListener {
+
+	public AudiosFolderFilesActivity self = AudiosFolderFilesActivity.this;
+	public RecyclerView recyclerView;
+	public Toolbar toolbar;
+	public GridLayoutManager gridLayoutManager;
+	public ArrayList<MediaItem> audioItems = new ArrayList<>();
+	public VideoFilesAdapter mediaAdapter;
+	public b_2 adManager;
+	public AudiosFolderSessionListener mediaObserver;
+	public ProgressBar progressBar;
+	public CardView cardView;
+	public FrameLayout adLayout;
+	public NativeAdManager nativeAdLoader;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(MediaPlayLayout.inflate(this.getLayoutInflater()).rootView);
+		adManager = b_2.d();
+		mediaObserver = new AudiosFolderSessionListener(this);
+		toolbar = findViewById(R.id.mediaPlayToolBar);
+		String path = getIntent().getStringExtra(IntentKeys.EXTRA_FOLDER_PATH);
+		ArrayList<MediaItem> mediaItems = new ArrayList<>();
+		ContentResolver contentResolve = getContentResolver();
+		// The LIKE pattern matches any row whose path contains the folder path anywhere. For
+		// example, "%/sdcard/Music%" also matches "/sdcard/Music/old/a.mp3".
+		Cursor cursor = contentResolve.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[] {
+				MediaStore.Audio.AudioColumns.DATA, MediaStore.Audio.AudioColumns.DISPLAY_NAME, MediaStore.Audio.AudioColumns.SIZE,
+				MediaStore.Audio.AudioColumns.DATE_MODIFIED
+		}, "_data like ? ", new String[] { "%" + path + "%" }, null);
+
+		// A null cursor, or an empty result read at the first getString, throws into the catch
+		// below. In that case mediaItems stays empty.
+		try {
+			cursor.moveToFirst();
+			while (true) {
+				MediaItem item = new MediaItem();
+				item.name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DISPLAY_NAME));
+				// date_modified is stored in seconds
+				long dateModified = cursor.getLong(3);
+				String date = "";
+				try {
+					Calendar calendar = Calendar.getInstance();
+					TimeZone timeZone = TimeZone.getDefault();
+					// Seconds are converted to milliseconds, so 1,700,000,000 becomes
+					// 1,700,000,000,000.
+					calendar.setTimeInMillis(dateModified * 1000L);
+					calendar.add(Calendar.MILLISECOND, timeZone.getOffset(calendar.getTimeInMillis()));
+					date = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss").format(calendar.getTime());
+				} catch (Exception ignored) {
+				}
+				// If formatting fails, the date stays an empty string rather than null.
+				item.date = "" + date;
+				item.path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+				mediaItems.add(item);
+
+				if (!cursor.moveToNext()) {
+					cursor.close();
+					// Reverse the query order
+					ArrayList<MediaItem> temp = new ArrayList<>();
+					// Rows [a, b, c] become [c, b, a].
+					for (int i = mediaItems.size() - 1; i > -1; i--) {
+						temp.add(mediaItems.get(i));
+					}
+					mediaItems = temp;
+					break;
+				}
+			}
+		}catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		// The static field and audioItems refer to the same list instance.
+		IntentKeys.audioFiles = mediaItems;
+
+		audioItems = mediaItems;
+		progressBar = findViewById(R.id.videoPlayProgressbar);
+		nativeAdLoader = new NativeAdManager();
+		adLayout = findViewById(R.id.nativeAds);
+		nativeAdLoader.populateUnifiedNative(this,adLayout);
+
+		// Open the pending redirect link once
+		if(AdUnitIds.pendingRedirect && AdUnitIds.redirectEnabled) {
+			AdUnitIds.pendingRedirect = false;
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdUnitIds.redirectUrl)));
+			} catch (ActivityNotFoundException ignored) {
+
+			}
+		}
+
+		// Tints the spinner of the progress bar found just above, so progressBar must be assigned
+		// first.
+		k0.a_2.b_2.g(progressBar.getIndeterminateDrawable(), getResources().getColor(R.color.orangeLightColor));
+		recyclerView = findViewById(R.id.mediaPlayRecyclerView);
+		cardView = findViewById(R.id.mediaPlayCardView);
+		gridLayoutManager = new GridLayoutManager(this, 1);
+		mediaAdapter = new VideoFilesAdapter(audioItems, this, this, 1);
+		recyclerView.setLayoutManager(gridLayoutManager);
+		recyclerView.setAdapter(mediaAdapter);
+		// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
+		this.getWindow().addFlags(1024);
+		// The list is loaded synchronously above. The spinner is hidden after a fixed 2000 ms
+		// regardless of how long that took.
+		new Handler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				progressBar.setVisibility(View.GONE);
+				cardView.setVisibility(View.VISIBLE);
+			}
+		}, 2000);
+
+		y(toolbar);
+		v().n();
+		v().m(true);
+		toolbar.setTitle("Audio Files");
+	}
+
+	@Override
+	public final boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.menu_main, menu);
+		h6.a_2.a(getApplicationContext(), menu);
+		return true;
+	}
+
+	@Override
+	public final boolean x() {
+		onBackPressed();
+		return true;
+	}
+
+	@Override
+	public final void onItemClick(int i, String str, boolean z) {
+		// self is this activity, used as the dialog's context.
+		DialogUtils.showCastOptionDialog(self, i, str, z);
+	}
+
+	@Override
+	public final void onFolderSelected(String str, String str2) {
+	}
+
+	@Override
+	public final void onBackPressed() {
+		finish();
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		b_2 adManager = this.adManager;
+		// When adManager is null, both objects are recreated and this pass returns without calling
+		// c().a. The observer is passed on the next resume.
+		if (adManager == null) {
+			mediaObserver = new AudiosFolderSessionListener(this);
+			this.adManager = b_2.d();
+			return;
+		}
+		// onPause hands this same mediaObserver instance to c().e.
+		adManager.c().a(this.mediaObserver);
+	}
+
+	@Override
+	public final void onPause() {
+		super.onPause();
+		b_2 adManager = this.adManager;
+		if (adManager != null && this.mediaObserver != null) {
+			adManager.c().e(this.mediaObserver);
+		}
+	}
+}

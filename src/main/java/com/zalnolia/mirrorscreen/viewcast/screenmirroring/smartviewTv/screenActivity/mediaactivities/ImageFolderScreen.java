@@ -1,0 +1,338 @@
+package com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
+
+import app.listeners.ImageFolderDismissListener;
+import app.listeners.ImageFolderSessionListener;
+import app.listeners.ImageFolderShowListener;
+
+import ads.ActionCallback;
+import ads.NativeAdManager;
+
+import g.h_2;
+
+import gallery.MediaFolderAdapter;
+
+import h6.b_2;
+
+import ac.MediaItem;
+
+import u8.AdUnitIds;
+
+import xb.MediaFolderLayout;
+
+import zb.FolderClickListener;
+
+import fc.IntentKeys;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ImageFolderScreen extends h_2 implements FolderClickListener {
+
+	public RecyclerView recyclerView;
+	public MediaItem currentItem;
+	public ImageFolderScreen screen = ImageFolderScreen.this;
+	public ArrayList<String> folderPaths = new ArrayList<>();
+	public GridLayoutManager gridLayoutManager;
+	public ArrayList<MediaItem> folderItems = new ArrayList<>();
+	public MediaFolderAdapter folderAdapter;
+	public b_2 adManager;
+	public Toolbar toolbar;
+	public ImageFolderSessionListener folderObserver;
+	public FrameLayout adLayout;
+	public NativeAdManager nativeAdLoader;
+	public CardView cardView;
+	public ProgressBar progressBar;
+	public CardView grantPermissionsAllow, grantPermissionsCard;
+
+	public String[] storagePermissions = {
+			android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+			android.Manifest.permission.READ_EXTERNAL_STORAGE};
+	public ArrayList<String> permissionsNeeded = new ArrayList<String>();
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(MediaFolderLayout.inflate(this.getLayoutInflater()).rootView);
+		adManager = b_2.d();
+		folderObserver = new ImageFolderSessionListener(this);
+		progressBar = findViewById(R.id.videoFolderFilesProgressbar);
+		// The tint needs progressBar, so the findViewById above must stay first.
+		k0.a_2.b_2.g(progressBar.getIndeterminateDrawable(), getResources().getColor(R.color.orangeLightColor));
+		recyclerView = findViewById(R.id.videoFolderRecyclerView);
+		cardView = findViewById(R.id.mediaFolderCardView);
+		gridLayoutManager = new GridLayoutManager(this, 2);
+		toolbar = findViewById(R.id.mediaFolderToolBar);
+		grantPermissionsCard = findViewById(R.id.grantPermissionsCardView);
+		grantPermissionsAllow = findViewById(R.id.grantPermissionsAllow);
+		adLayout = findViewById(R.id.mediaFolderActivityTopAdsLayout);
+		nativeAdLoader = new NativeAdManager();
+		y(toolbar);
+		// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
+		this.getWindow().addFlags(1024);
+		nativeAdLoader.populateUnifiedNative(this,adLayout);
+
+		// Open the pending redirect link once
+		if(AdUnitIds.pendingRedirect && AdUnitIds.redirectEnabled) {
+			AdUnitIds.pendingRedirect = false;
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdUnitIds.redirectUrl)));
+			} catch (ActivityNotFoundException ignored) {
+
+			}
+		}
+
+		toolbar.setVisibility(View.VISIBLE);
+		v().n();
+		g.a_2 actionBar = v();
+		actionBar.m(true);
+		toolbar.setTitle(getResources().getString(R.string.images_folder));
+
+		// This reveal fires after 3 s. loadImageFolders schedules another one after 4 s, and both
+		// run.
+		new Handler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				progressBar.setVisibility(View.GONE);
+				cardView.setVisibility(View.VISIBLE);
+			}
+		}, 3000);
+
+		permissionsNeeded.clear();
+		int permissionResult;
+		// probe stays true only when every storage permission is already granted.
+		boolean probe = true;
+
+		for (String permission : storagePermissions) {
+			permissionResult = g0.a_2.a(this, permission);
+
+			if (permissionResult != PackageManager.PERMISSION_GRANTED) {
+				permissionsNeeded.add(permission);
+				probe = false;
+				// The loop stops at the first missing permission, so permissionsNeeded holds at
+				// most one entry.
+				break;
+			}
+		}
+		if (probe) {
+			loadImageFolders();
+		} else {
+			Dialog permissionDialog = new Dialog(this);
+			// The dialog cannot be dismissed by back or an outside tap. One of the two cards must
+			// handle it.
+			permissionDialog.setCancelable(false);
+			permissionDialog.setContentView(R.layout.storage_permission_dialogue_layout);
+			permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+			permissionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+			CardView allowLocationCardView = permissionDialog.findViewById(R.id.allowLocationCardView);
+			allowLocationCardView.setOnClickListener(new ImageFolderDismissListener(this, permissionDialog));
+			CardView denyLocationCardView = permissionDialog.findViewById(R.id.denyLocationCardView);
+			denyLocationCardView.setOnClickListener(new ImageFolderShowListener(this, permissionDialog));
+			permissionDialog.show();
+		}
+
+		// The card hidden here is shown again if the request is denied in
+		// onRequestPermissionsResult.
+		grantPermissionsAllow.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				requestStoragePermission();
+				grantPermissionsCard.setVisibility(View.GONE);
+			}
+		});
+
+	}
+
+	/**
+	 * Groups every image under its parent directory and shows one entry per directory. This method
+	 * runs from onCreate when permissions are granted, and again after a granted request.
+	 */
+	public final void loadImageFolders() {
+		String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+		// folderItems is cleared here, but folderPaths is not.
+		folderItems.clear();
+		ContentResolver contentResolver = getContentResolver();
+		// The Video column constants are the same column names as the Images ones ("_data",
+		// "bucket_display_name", ...). The projection therefore reads the image table correctly.
+		Cursor query = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+				new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.BUCKET_ID},
+				null, null, null);
+
+		if (query != null) {
+			try {
+				query.moveToFirst();
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
+		}
+
+		// With a null cursor or no rows, the adapter below is built on an empty folderItems.
+		if (query != null && query.getCount() > 0) {
+			// Group images by their parent folder
+			while (true) {
+				currentItem = new MediaItem();
+				String name = query.getString(query.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
+				String folderPath = query.getString(query.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+				// The grouping key is the parent directory, not the bucket ID. "/x/Camera/a.jpg"
+				// and "/x/Camera/b.jpg" both map to "/x/Camera".
+				String folderDir = new File(folderPath).getParent();
+
+				// Rows with a null or empty bucket name are skipped entirely.
+				if ((name != null) && !name.isEmpty()) {
+					if (!folderPaths.contains(folderDir)) {
+						folderPaths.add(folderDir);
+						currentItem.folderPath = folderDir;
+						currentItem.folderName = name;
+						currentItem.coverPath = folderPath;
+						currentItem.addFile();
+						folderItems.add(currentItem);
+					} else {
+						for (int i = 0; i < folderItems.size(); i++) {
+							if (folderItems.get(i).folderPath.equals(folderDir)) {
+								// Each later image overwrites coverPath, so the cover ends up
+								// being the folder's last row in cursor order.
+								folderItems.get(i).coverPath = folderPath;
+								folderItems.get(i).addFile();
+
+							}
+						}
+					}
+				}
+				if (!query.moveToNext()) {
+					query.close();
+					break;
+				}
+			}
+		} else if (query != null) {
+			query.close();
+		}
+		folderAdapter = new MediaFolderAdapter(this, folderItems, this);
+		recyclerView.setLayoutManager(gridLayoutManager);
+		recyclerView.setAdapter(folderAdapter);
+
+		// This reveal runs 4 s after the load and may follow the 3 s one from onCreate.
+		new Handler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				progressBar.setVisibility(View.GONE);
+				cardView.setVisibility(View.VISIBLE);
+			}
+		}, 4000);
+	}
+
+	@Override
+	public final boolean x() {
+		onBackPressed();
+		return true;
+	}
+
+	@Override
+	public final void onFolderSelected(final String str, final String str2) {
+
+		// The next screen starts only from onComplete of the interstitial callback.
+		nativeAdLoader.showInterstitialAd(this, new ActionCallback() {
+							@Override
+							public final void onComplete() {
+								Intent intent = new Intent(screen, ImagesFolderFilesActivity.class);
+								// str is the folder name and str2 the folder path.
+								// ImagesFolderFilesActivity reads EXTRA_FOLDER_PATH to filter its
+								// query.
+								intent.putExtra(IntentKeys.EXTRA_IS_VIDEO, false);
+								intent.putExtra(IntentKeys.EXTRA_FOLDER_NAME,str);
+								intent.putExtra(IntentKeys.EXTRA_FOLDER_PATH,str2);
+								startActivity(intent);
+							}
+						}
+		);
+	}
+
+	@Override
+	public final void onBackPressed() {
+		finish();
+	}
+
+	@Override
+	public final boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.menu_main, menu);
+		h6.a_2.a(getApplicationContext(), menu);
+		return true;
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		b_2 adManager = this.adManager;
+		if (adManager == null) {
+			folderObserver = new ImageFolderSessionListener(this);
+			this.adManager = b_2.d();
+			return;
+		}
+		// onPause hands the same folderObserver instance to c().e.
+		adManager.c().a(folderObserver);
+	}
+
+	@Override
+	public final void onPause() {
+		super.onPause();
+		b_2 adManager = this.adManager;
+		if (adManager != null && folderObserver != null) {
+			adManager.c().e(this.folderObserver);
+		}
+	}
+
+	@Override
+	public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		switch (requestCode) {
+			// 2 is the request code passed by requestStoragePermission.
+			case 2:
+				Map<String, Integer> perms = new HashMap<>();
+
+					if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+						perms.put(permissions[0], grantResults[0]);
+						grantPermissionsCard.setVisibility(View.VISIBLE);
+					} else {
+						loadImageFolders();
+					}
+				break;
+		}
+	}
+
+	public final void requestStoragePermission() {
+		if (!permissionsNeeded.isEmpty()) {
+			String[] items = new String[permissionsNeeded.size()];
+			items = permissionsNeeded.toArray(items);
+			// Requests the permissions with code 2, which onRequestPermissionsResult matches.
+			f0.b_2.d(this, items, 2);
+		}
+	}
+
+}

@@ -1,0 +1,98 @@
+package com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities;
+
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import app.mirror.DialogUtils;
+
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
+
+import g6.o0_2;
+
+import h6.d_2;
+
+import i6.g_2;
+
+import java.util.concurrent.TimeUnit;
+
+import s6.n_2;
+
+/**
+ * Handles each status callback in e(). It syncs the volume bar, starts the single countdown,
+ * dismisses the loading dialog and mirrors play or pause into the play/pause button.
+ */
+public final class RemoteStatusListener extends g_2.a_2 {
+    public final VideoActivity activity;
+    public final int position;
+
+    public RemoteStatusListener(VideoActivity videoActivity, int i) {
+        this.activity = videoActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void e() {
+        d_2 castSession = this.activity.castSession;
+        if (castSession != null) {
+            ProgressBar volumeBar = this.activity.binding.volumeSeekBar;
+            n_2.f("Must be called from the main thread.");
+            // Current receiver volume, 0 when the device is not connected
+            o0_2 device = castSession.i;
+            double volume;
+            if (device != null && device.m()) {
+                device.i();
+                volume = device.u;
+            } else {
+                volume = 0.0;
+            }
+            // The device volume ranges from 0.0 to 1.0 and the bar from 0 to 100, so 0.35 shows as
+            // 35.
+            volumeBar.setProgress((int) (volume * 100.0d));
+        }
+        if (!this.activity.mediaController.m() && this.activity.mediaController.l()) {
+            try {
+                DialogUtils.dismissProgress();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            // The full duration is truncated to whole seconds, so 95750 ms counts down from 95000
+            // ms. Otherwise counting resumes from the last tick's remainingMs.
+            long l = this.activity.useFullDuration ? TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(this.activity.durationMs)) : this.activity.remainingMs;
+            if (this.activity.progressTimer[0] == null) {
+                this.activity.progressTimer[0] = new SeekCountDownTimer(this, l).start();
+            }
+        }
+        if (this.activity.mediaController.h()) {
+            Log.i("myLog", "buffering");
+        }
+        if (!this.activity.mediaController.h()) {
+            // The dialog closes only after loadMediaItem has cleared firstLoad, so an early status
+            // update cannot hide it.
+            if (!this.activity.firstLoad && this.activity.lottieDialog.isShowing() && this.activity.mediaController.l()) {
+                Log.i("myLog", "Not buffering");
+                this.activity.lottieDialog.dismiss();
+            }
+        }
+        // In the branch logged as Paused, the countdown and animator stop. useFullDuration goes
+        // false so the next countdown resumes from remainingMs instead of restarting.
+        if (this.activity.mediaController.k()) {
+            this.activity.playState = 2;
+            if (this.activity.progressTimer[0] != null) {
+                this.activity.progressTimer[0].cancel();
+            }
+            this.activity.progressTimer[0] = null;
+            if (this.activity.progressAnimator != null) {
+                this.activity.progressAnimator.cancel();
+            }
+            this.activity.useFullDuration = false;
+
+            this.activity.binding.ivPlayPause.setImageResource(R.drawable.ic_play);
+            Log.i("myLog", "Paused");
+        } else if (this.activity.mediaController.l()) {
+            this.activity.playState = 1;
+            this.activity.binding.ivPlayPause.setImageResource(R.drawable.ic_pause);
+        }
+    }
+
+
+}

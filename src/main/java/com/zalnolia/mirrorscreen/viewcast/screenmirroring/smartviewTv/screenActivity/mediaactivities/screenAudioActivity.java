@@ -1,0 +1,346 @@
+package com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.Menu;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
+
+import app.folder.FolderClickListener;
+import app.intent.IntentKeys;
+import app.layout.MediaFolderLayout;
+import app.listeners.AudioMainDialogDismissClick;
+import app.listeners.AudioSessionListener;
+import app.listeners.AudioShowClickListener;
+import app.model.MediaItem;
+import app.redirect.RedirectConfig;
+import ads.ActionCallback;
+import ads.NativeAdManager;
+import gallery.MediaFolderAdapter;
+
+import g.h_2;
+
+import h6.b_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Lists the folders that hold audio files in a two-column grid. Loading waits for storage
+ * permission, and the cast listener stays registered only between onResume and onPause.
+ */
+public class screenAudioActivity extends h_2 implements FolderClickListener {
+
+     public RecyclerView folderRecyclerView;
+     public MediaFolderAdapter folderAdapter;
+     public ArrayList<String> pendingPermissions = new ArrayList<>();
+     public String[] requiredPermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+     public screenAudioActivity self = screenAudioActivity.this;
+     public ArrayList<String> folderPaths = new ArrayList<>();
+     public ArrayList<MediaItem> folders = new ArrayList<MediaItem>();
+     public MediaItem currentFolder;
+     public GridLayoutManager gridLayoutManager;
+     public Toolbar toolbar;
+     public CardView permissionsCardView;
+     public CardView allowPermissionsCardView;
+     public CardView mediaFolderCard;
+     public ProgressBar progressBar;
+     public NativeAdManager adsHelper;
+     public AudioSessionListener castListener;
+     public b_2 sessionManager;
+     public FrameLayout topAdsLayout;
+
+
+     @Override
+     public final void onCreate(Bundle savedInstanceState) {
+          super.onCreate(savedInstanceState);
+          setContentView(MediaFolderLayout.inflate(getLayoutInflater()).getRoot());
+
+          sessionManager = b_2.d();
+          castListener = new AudioSessionListener(screenAudioActivity.this);
+
+          progressBar = findViewById(R.id.videoFolderFilesProgressbar);
+          int color = getResources().getColor(R.color.orangeLightColor);
+          k0.a_2.b_2.g(progressBar.getIndeterminateDrawable(), color);
+          folderRecyclerView = findViewById(R.id.videoFolderRecyclerView);
+          mediaFolderCard = findViewById(R.id.mediaFolderCardView);
+
+          gridLayoutManager = new GridLayoutManager(screenAudioActivity.this, 2);
+          toolbar = findViewById(R.id.mediaFolderToolBar);
+          permissionsCardView = findViewById(R.id.grantPermissionsCardView);
+          allowPermissionsCardView = findViewById(R.id.grantPermissionsAllow);
+          topAdsLayout = findViewById(R.id.mediaFolderActivityTopAdsLayout);
+
+          y(toolbar);
+          toolbar.setVisibility(View.VISIBLE);
+
+          v().n();
+          v().m(true);
+          Resources resource = getResources();
+          toolbar.setTitle(resource.getString(R.string.audios_folder));
+
+          adsHelper = new NativeAdManager();
+          adsHelper.populateUnifiedNative(screenAudioActivity.this, topAdsLayout);
+          // The flag is cleared before the launch is attempted. A URL that no app can open is
+          // therefore not tried again either.
+          if (RedirectConfig.redirectPending && RedirectConfig.redirectEnabled) {
+               RedirectConfig.redirectPending = false; // open the link only once
+               try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RedirectConfig.redirectUrl)));
+               } catch (ActivityNotFoundException ignored) { }
+          }
+          getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+          // This hides the spinner after 3 seconds whether or not folders have loaded.
+          // loadAudioFolders posts its own 4-second hide as well.
+          new Handler().postDelayed(new Runnable() {
+               @Override
+               public void run() {
+                    progressBar.setVisibility(View.GONE);
+                    mediaFolderCard.setVisibility(View.VISIBLE);
+               }
+          }, 3000);
+
+
+          // The loop stops at the first missing permission, so pendingPermissions holds at most
+          // one entry. For example, if write is denied, read is never checked or requested.
+          pendingPermissions.clear();
+          boolean hasAllPermissions = true;
+          for (String permission : requiredPermissions) {
+               int permissionState = g0.a_2.a(screenAudioActivity.this, permission);
+               if (permissionState != PackageManager.PERMISSION_GRANTED) {
+                    pendingPermissions.add(permission);
+                    hasAllPermissions = false;
+                    break;
+               }
+          }
+          if (hasAllPermissions) {
+               loadAudioFolders();
+          } else {
+               final Dialog dialog = new Dialog(screenAudioActivity.this);
+               // The dialog cannot be cancelled, so the user must press allow or deny.
+               dialog.setCancelable(false);
+               dialog.setContentView(R.layout.storage_permission_dialogue_layout);
+               Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+               dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+               CardView allow = dialog.findViewById(R.id.allowLocationCardView);
+               allow.setOnClickListener(new AudioMainDialogDismissClick(screenAudioActivity.this, dialog));
+               CardView deny = dialog.findViewById(R.id.denyLocationCardView);
+               deny.setOnClickListener(new AudioShowClickListener(screenAudioActivity.this, dialog));
+               dialog.show();
+          }
+
+          // The card is hidden as soon as the request is sent. A denial in
+          // onRequestPermissionsResult shows it again.
+          allowPermissionsCardView.setOnClickListener(new View.OnClickListener() {
+               @Override
+               public void onClick(View v) {
+                    requestStoragePermissions();
+                    permissionsCardView.setVisibility(View.GONE);
+               }
+          });
+     }
+
+     @Override
+     public final void onResume() {
+          super.onResume();
+          // The listener is added only when sessionManager already exists. If it is fetched here
+          // instead, registration waits for the next resume.
+          if (sessionManager==null){
+               castListener =new AudioSessionListener(this);
+               sessionManager= b_2.d();
+          }else {
+               sessionManager.c().a(castListener);
+          }
+     }
+
+
+     // Groups the device's audio files by their parent folder
+     public final void loadAudioFolders() {
+          String rootDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
+          folders.clear();
+          Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+          String[] projection = {
+                  MediaStore.Audio.Media.DATA,
+                  MediaStore.Audio.Media.ARTIST,
+                  MediaStore.Audio.Media.TITLE,
+                  MediaStore.Audio.Media.DATA,
+                  MediaStore.MediaColumns.DISPLAY_NAME,
+                  MediaStore.Audio.Media.DURATION,
+                  MediaStore.Audio.Media.ALBUM_ID
+          };
+          // The query may return null, and every cursor use below checks for that.
+          Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+          Log.e("Quesry;list==", cursor+"");
+          if (cursor != null) {
+               try {
+                    cursor.moveToFirst();
+               } catch (Exception e) {
+                    e.printStackTrace();
+               }
+          }
+          // The count check stops the do/while from reading a row in an empty cursor.
+          if (cursor != null && cursor.getCount() > 0) {
+               do {
+                    currentFolder = new MediaItem();
+                    // Rows with a null or empty display name never add or update a folder.
+                    String columnName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME));
+                    // Video.Media.DATA is the same _data column that the audio projection asks
+                    // for.
+                    String filePath1 = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+                    File file1 = new File(filePath1);
+                    String currentFilePath = file1.getParent();
+
+                    if (columnName != null && !columnName.isEmpty()) {
+                         // The first file in a folder sets the entry's name. Later files only
+                         // replace its path. For example, /Music/a.mp3 then /Music/b.mp3 gives one
+                         // entry named a.mp3 with path /Music/b.mp3.
+                         if (!folderPaths.contains(currentFilePath)) {
+                              folderPaths.add(currentFilePath);
+
+                              currentFolder.folderPath = currentFilePath;
+                              currentFolder.name = columnName;
+                              currentFolder.path = filePath1;
+                              currentFolder.refresh();
+
+                              folders.add(currentFolder);
+
+                         } else {
+                              for (int i = 0; i < folders.size(); i++) {
+                                   if (folders.get(i).folderPath.equals(currentFilePath)) {
+                                        folders.get(i).path = filePath1;
+                                        folders.get(i).refresh();
+                                   }
+                              }
+                         }
+                    }
+               } while (cursor.moveToNext());
+          }
+
+          if (cursor != null) {
+               cursor.close();
+          }
+
+          // The adapter gets the folders list itself, so later changes to folders are what the
+          // adapter holds.
+          ArrayList<MediaItem> mediaList = folders;
+          folderAdapter = new MediaFolderAdapter(screenAudioActivity.this, mediaList, screenAudioActivity.this);
+          folderRecyclerView.setLayoutManager(gridLayoutManager);
+          folderRecyclerView.setAdapter(folderAdapter);
+          new Handler().postDelayed(new Runnable() {
+               @Override
+               public void run() {
+                    progressBar.setVisibility(View.GONE);
+                    mediaFolderCard.setVisibility(View.VISIBLE);
+               }
+          }, 4000);
+     }
+
+
+     @Override
+     public final void onFolderSelected(String name, String folderPath) {
+          // The next screen opens only from the ad callback, so navigation depends on when
+          // NativeAdManager calls onAction.
+          adsHelper.showInterstitialAd(screenAudioActivity.this, new ActionCallback() {
+               @Override
+               public void onAction() {
+                    Intent intent = new Intent(screenAudioActivity.this, AudiosFolderFilesActivity.class);
+                    intent.putExtra(IntentKeys.folderNameKey, name);
+                    intent.putExtra(IntentKeys.folderPathKey, folderPath);
+                    startActivity(intent);
+               }
+          });
+     }
+
+     @Override
+     public final void onBackPressed() {
+          // Back always ends this activity.
+          finish();
+     }
+
+     @Override
+     public final boolean onCreateOptionsMenu(Menu menu) {
+          getMenuInflater().inflate(R.menu.menu_main, menu);
+          h6.a_2.a(getApplicationContext(), menu);
+          return true;
+     }
+
+     @Override
+     public final void onPause() {
+          super.onPause();
+          // Removes the listener added in onResume, so each resume/pause pair registers it at most
+          // once.
+          if (!(sessionManager==null)){
+               if ((castListener==null)){
+               }else{
+                    sessionManager.c().e(castListener);
+               }
+          }
+     }
+
+     @Override
+     public final boolean x() {
+          onBackPressed();
+          return true;
+     }
+
+
+     @Override
+     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+          super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+          switch (requestCode) {
+               // Request code 2 matches the one used in requestStoragePermissions. Only the first
+               // result is read, which covers the single permission that can be pending.
+               case 2: {
+                    Map<String, Integer> perms = new HashMap<String, Integer>();
+
+                    // -1 is PackageManager.PERMISSION_DENIED.
+                    if (grantResults[0] == -1) {
+                         perms.put(permissions[0], grantResults[0]);
+                         permissionsCardView.setVisibility(View.VISIBLE);
+                    } else {
+                         loadAudioFolders();
+                    }
+                    break;
+
+               }
+          }
+     }
+
+     /**
+      * Sends the pending permissions under request code 2. Nothing is requested when none are
+      * pending.
+      */
+     public final void requestStoragePermissions() {
+          if (!pendingPermissions.isEmpty()) {
+               String[] pending = pendingPermissions.toArray(new String[pendingPermissions.size()]);
+               f0.b_2.d(self, pending, 2);
+          }
+     }
+}

@@ -1,0 +1,108 @@
+package gallery;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
+
+import java.util.ArrayList;
+
+import model.MediaItem;
+import q5.r_2;
+
+/**
+ * Thumbnail grid of MediaItem rows. Rows whose selectorVisibility is 0 swap to the non-default
+ * image and container sizes.
+ */
+public final class ImageAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<MediaItem> items;
+    public AdapterView.OnItemClickListener itemClickListener;
+
+    public static final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public r_2 binding;
+
+        public ImageViewHolder(r_2 binding) {
+            super((ConstraintLayout) binding.p);
+            this.binding = binding;
+        }
+    }
+
+    public ImageAdapter(ArrayList<MediaItem> arrayList, AdapterView.OnItemClickListener onItemClickListener) {
+        this.items = arrayList;
+        this.itemClickListener = onItemClickListener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        // Sizes are reset to the defaults on every bind before the override below. Holders are
+        // recycled, so skipping the reset would let a row keep the override from an earlier row.
+        Glide.with(getContext()).load(this.items.get(position).filePath).into((RoundedImageView) imageViewHolder.binding.s);
+        ((ConstraintLayout) imageViewHolder.binding.q).setVisibility(this.items.get(position).selectorVisibility);
+        ((RoundedImageView) imageViewHolder.binding.s).getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.default_image_width_height);
+        ((RoundedImageView) imageViewHolder.binding.s).getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.default_image_width_height);
+        ((ConstraintLayout) imageViewHolder.binding.r).getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.default_cl_width_height);
+        ((ConstraintLayout) imageViewHolder.binding.r).getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.default_cl_width_height);
+        // selectorVisibility is a View visibility value, and 0 is View.VISIBLE. A shown selector
+        // also switches the image to image_width_height and the container to cl_width_height.
+        if (this.items.get(position).selectorVisibility == 0) {
+            ((RoundedImageView) imageViewHolder.binding.s).getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.image_width_height);
+            ((RoundedImageView) imageViewHolder.binding.s).getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.image_width_height);
+            ((ConstraintLayout) imageViewHolder.binding.r).getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.cl_width_height);
+            ((ConstraintLayout) imageViewHolder.binding.r).getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.cl_width_height);
+        }
+        // A new listener is created per bind. It reads the holder's position only when clicked.
+        imageViewHolder.itemView.setOnClickListener(new ImageClickListener(this, imageViewHolder));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        g2.b_2.g(viewGroup, "parent");
+        Context parentContext = viewGroup.getContext();
+        g2.b_2.f(parentContext, "parent.context");
+        // context is set only here, so getContext() cannot return a value before the first holder
+        // is created.
+        this.context = parentContext;
+        // attachToRoot is false because RecyclerView attaches the row view itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_layout_image_controller, viewGroup, false);
+        // missingId tracks which lookup failed so the exception names the absent view; image is
+        // checked only after clSelector is found.
+        int missingId = R.id.clSelector;
+        ConstraintLayout constraintLayout = (ConstraintLayout) g2.b_2.m(inflate, R.id.clSelector);
+        if (constraintLayout != null) {
+            ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+            missingId = R.id.image;
+            RoundedImageView roundedImageView = (RoundedImageView) g2.b_2.m(inflate, R.id.image);
+            if (roundedImageView != null) {
+                return new ImageViewHolder(new r_2(rootLayout, constraintLayout, rootLayout, roundedImageView));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Returns only a non-null context; otherwise g2.b_2.y is called and the method throws.
+     */
+    public final Context getContext() {
+        Context currentContext = this.context;
+        if (currentContext != null) {
+            return currentContext;
+        }
+        g2.b_2.y("context");
+        throw null;
+    }
+}

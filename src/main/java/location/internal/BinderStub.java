@@ -1,0 +1,39 @@
+package location.internal;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Local end of a binder interface. Subclasses handle transaction codes in dispatchRequest.
+ */
+public class BinderStub extends Binder implements IInterface {
+    public BinderStub(String descriptor) {
+        attachInterface(this, descriptor);
+    }
+
+    @Override // android.os.Binder, android.os.IInterface
+    public final IBinder asBinder() {
+        return this;
+    }
+
+    public boolean dispatchRequest(int i, Parcel parcel) {
+        throw null;
+    }
+
+    @Override // android.os.Binder
+    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        // Codes above the last user transaction go to the system handler first.
+        if (i <= 16777215) {
+            // Throws unless the request starts with this stub's descriptor token, as
+            // InterfaceProxy.newRequestParcel writes it.
+            parcel.enforceInterface(getInterfaceDescriptor());
+        } else if (super.onTransact(i, parcel, parcel2, i2)) {
+            return true;
+        }
+        // A false return tells Binder the code was not handled.
+        return dispatchRequest(i, parcel);
+    }
+}

@@ -1,0 +1,71 @@
+package location.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.onesignal.g3_2;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class DeviceOrientationRequestInternal extends t6.a_2 {
+   /**
+    * These defaults are used by the creator when a field is missing from the parcel.
+    */
+   public static final List DEFAULT_CLIENTS = Collections.emptyList();
+   public static final p7.w_2 DEFAULT_REQUEST = new p7.w_2();
+   public static final Parcelable.Creator<DeviceOrientationRequestInternal> CREATOR = new DeviceOrientationRequestInternalCreator();
+   public final p7.w_2 deviceOrientationRequest;
+   public final List clients;
+   public final String tag;
+
+   public DeviceOrientationRequestInternal(p7.w_2 deviceOrientationRequest, List clients, String tag) {
+      this.deviceOrientationRequest = deviceOrientationRequest;
+      this.clients = clients;
+      this.tag = tag;
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if (!(o instanceof DeviceOrientationRequestInternal)) {
+         return false;
+      } else {
+         DeviceOrientationRequestInternal other = (DeviceOrientationRequestInternal)o;
+         return s6.m_2.a(this.deviceOrientationRequest, other.deviceOrientationRequest) && s6.m_2.a(this.clients, other.clients) && s6.m_2.a(this.tag, other.tag);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Only the request is hashed. Objects that are equal under equals share it, so the hashCode
+      // contract holds.
+      return this.deviceOrientationRequest.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      String deviceOrientationRequest = String.valueOf(this.deviceOrientationRequest);
+      String clients = String.valueOf(this.clients);
+      String tag = this.tag;
+      // 77 is the total length of the four literals: 58 + 10 + 7 + 2.
+      StringBuilder sb = new StringBuilder(deviceOrientationRequest.length() + 77 + clients.length() + String.valueOf(tag).length());
+      sb.append("DeviceOrientationRequestInternal{deviceOrientationRequest=");
+      sb.append(deviceOrientationRequest);
+      sb.append(", clients=");
+      sb.append(clients);
+      sb.append(", tag='");
+      sb.append(tag);
+      sb.append("'}");
+      return sb.toString();
+   }
+
+   @Override
+   public final void writeToParcel(Parcel out, int flags) {
+      int beginObjectHeader = g3_2.K(out, 20293);
+      // Field ids 1 to 3 must match DeviceOrientationRequestInternalCreator.
+      g3_2.A(out, 1, this.deviceOrientationRequest, flags);
+      g3_2.F(out, 2, this.clients);
+      g3_2.B(out, 3, this.tag);
+      g3_2.Q(out, beginObjectHeader);
+   }
+}

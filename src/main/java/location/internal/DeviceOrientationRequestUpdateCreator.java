@@ -1,0 +1,50 @@
+package location.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class DeviceOrientationRequestUpdateCreator implements Parcelable.Creator {
+   @Override
+   public final Object createFromParcel(Parcel parcel) {
+      int validateObjectHeader = t6.b_2.u(parcel);
+      DeviceOrientationRequestInternal request = null;
+      IBinder orientationListener = null;
+      IBinder callback = null;
+      // version defaults to 1 when field 1 is absent. The other absent fields stay null.
+      int version = 1;
+
+      while(parcel.dataPosition() < validateObjectHeader) {
+         int readHeader = parcel.readInt();
+         // Field ids 1 to 4 mirror DeviceOrientationRequestUpdate.writeToParcel. Unknown ids are
+         // skipped.
+         char fieldId = (char)readHeader;
+         if (fieldId != 1) {
+            if (fieldId != 2) {
+               if (fieldId != 3) {
+                  if (fieldId != 4) {
+                     t6.b_2.t(parcel, readHeader);
+                  } else {
+                     callback = t6.b_2.p(parcel, readHeader);
+                  }
+               } else {
+                  orientationListener = t6.b_2.p(parcel, readHeader);
+               }
+            } else {
+               request = t6.b_2.e(parcel, readHeader, DeviceOrientationRequestInternal.CREATOR);
+            }
+         } else {
+            version = t6.b_2.q(parcel, readHeader);
+         }
+      }
+
+      t6.b_2.k(parcel, validateObjectHeader);
+      // The constructor turns the raw binders back into interfaces.
+      return new DeviceOrientationRequestUpdate(version, request, orientationListener, callback);
+   }
+
+   @Override
+   public final Object[] newArray(int size) {
+      return new DeviceOrientationRequestUpdate[size];
+   }
+}

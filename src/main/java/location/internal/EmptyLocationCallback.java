@@ -1,0 +1,7 @@
+package location.internal;
+
+/**
+ * Adds no members; all behavior comes from p7.j_2.
+ */
+public final class EmptyLocationCallback extends p7.j_2 {
+}

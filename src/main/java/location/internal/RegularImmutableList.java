@@ -1,0 +1,56 @@
+package location.internal;
+
+import com.onesignal.g3_2;
+
+import java.util.Objects;
+
+/**
+ * List backed by an array. get rejects a null slot with a NullPointerException.
+ */
+public final class RegularImmutableList extends ImmutableList {
+   public static final RegularImmutableList EMPTY = new RegularImmutableList(new Object[0]);
+   public final transient Object[] elements;
+   public final transient int length;
+
+   @Override
+   public final int copyIntoArray(Object[] dst) {
+      // Copies only the first length slots into dst, starting at index 0.
+      System.arraycopy(this.elements, 0, dst, 0, this.length);
+      return this.length;
+   }
+
+   @Override
+   public final int arrayLength() {
+      return this.length;
+   }
+
+   @Override
+   public final int arrayOffset() {
+      return 0;
+   }
+
+   @Override
+   public final Object get(int i) {
+      g3_2.I(i, this.length);
+      Object e = this.elements[i];
+      Objects.requireNonNull(e);
+      return e;
+   }
+
+   @Override
+   public final Object[] internalArray() {
+      // Returns the backing array itself, so writing to it changes this list.
+      return this.elements;
+   }
+
+   @Override
+   public final int size() {
+      return this.length;
+   }
+
+   public RegularImmutableList(Object[] array) {
+      this.elements = array;
+      // The length is always zero.
+      this.length = 0;
+   }
+}
