@@ -5,8 +5,8 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pool.ArrayPool;
-import stream.PoolBackedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a_2 implements c_2.b_2 {
     public final ParcelFileDescriptorRewinder a;
@@ -22,10 +22,10 @@ public final class a_2 implements c_2.b_2 {
      * next reader starts at the beginning. The pooled stream is released on both paths.
      */
     public final ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-        PoolBackedInputStream poolBackedInputStream = null;
+        RecyclableBufferedInputStream poolBackedInputStream = null;
         ImageHeaderParser.ImageType type;
         try {
-            poolBackedInputStream = new PoolBackedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
+            poolBackedInputStream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
             type = imageHeaderParser.getType(poolBackedInputStream);
         } catch (Throwable th) {
             if (poolBackedInputStream != null) {

@@ -5,8 +5,8 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pool.ArrayPool;
-import stream.PoolBackedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class b_2 implements c_2.a_2 {
     public final ParcelFileDescriptorRewinder a;
@@ -22,10 +22,10 @@ public final class b_2 implements c_2.a_2 {
      * rewind, whether getOrientation returns or throws.
      */
     public final int a(ImageHeaderParser imageHeaderParser) throws IOException {
-        PoolBackedInputStream poolBackedInputStream = null;
+        RecyclableBufferedInputStream poolBackedInputStream = null;
         int d;
         try {
-            poolBackedInputStream = new PoolBackedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
+            poolBackedInputStream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
             d = imageHeaderParser.getOrientation(poolBackedInputStream, this.b);
         } catch (Throwable th) {
             if (poolBackedInputStream != null) {

@@ -5,9 +5,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ArrayPool;
-import stream.PoolBackedInputStream;
-import util.ByteBufferUtil;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class c_2 {
 
@@ -56,7 +55,7 @@ public final class c_2 {
         // Each parser reads ahead and is rewound afterwards, so the stream needs mark/reset. The
         // pooled wrapper supplies it.
         if (!inputStream.markSupported()) {
-            inputStream = new PoolBackedInputStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // 5242880 bytes is 5 × 1024 × 1024 (5 MiB). If a parser reads past that, reset may no
         // longer reach the mark.
@@ -93,7 +92,7 @@ public final class c_2 {
             } finally {
                 // Runs after every parser, including the one that matched, so the next reader
                 // starts at the same position.
-                ByteBufferUtil.rewind(byteBuffer);
+                byteBuffer.rewind();
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
@@ -104,7 +103,7 @@ public final class c_2 {
             return -1;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new PoolBackedInputStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // Same 5 MiB mark limit as the type lookup.
         inputStream.mark(5242880);
