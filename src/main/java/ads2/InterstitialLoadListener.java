@@ -2,6 +2,8 @@ package ads2;
 
 import android.util.Log;
 
+import ads.NativeAdManager;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -18,9 +20,9 @@ public final class InterstitialLoadListener implements InterstitialAdListener {
 
     public final void onError(Ad ad2, AdError adError) {
         InterstitialAd interstitialAd = InterstitialAdLoader.interstitialAd;
-        // Reloads the same static ad with no listener attached, so the outcome of this reload is
-        // neither logged nor retried.
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(null).build());
+        // Reloads the same static ad with this listener, so the next step can show it.
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(this).build());
+        NativeAdManager.runPendingAction();
         Log.e("Aderror======", "aderror==" + adError);
 
     }
@@ -30,9 +32,9 @@ public final class InterstitialLoadListener implements InterstitialAdListener {
 
     public final void onInterstitialDismissed(Ad ad) {
         InterstitialAd interstitialAd = InterstitialAdLoader.interstitialAd;
-        // Loads the next interstitial once this one is dismissed. As in onError, the reload
-        // carries no listener.
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(null).build());
+        // Loads the next interstitial once this one is dismissed, then the screen goes on.
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(this).build());
+        NativeAdManager.runPendingAction();
     }
 
 
