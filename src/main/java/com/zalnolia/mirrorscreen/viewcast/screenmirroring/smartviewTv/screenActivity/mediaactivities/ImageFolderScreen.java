@@ -33,15 +33,19 @@ import app.listeners.ImageFolderShowListener;
 import ads.ActionCallback;
 import ads.NativeAdManager;
 
-import g.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import gallery.MediaFolderAdapter;
 
 import h6.b_2;
 
-import ac.MediaItem;
+import model.MediaItem;
 
-import u8.AdUnitIds;
+import config.AdUnitIds;
 
 import xb.MediaFolderLayout;
 
@@ -54,7 +58,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ImageFolderScreen extends h_2 implements FolderClickListener {
+public class ImageFolderScreen extends AppCompatActivity implements FolderClickListener {
 
 	public RecyclerView recyclerView;
 	public MediaItem currentItem;
@@ -85,7 +89,7 @@ public class ImageFolderScreen extends h_2 implements FolderClickListener {
 		folderObserver = new ImageFolderSessionListener(this);
 		progressBar = findViewById(R.id.videoFolderFilesProgressbar);
 		// The tint needs progressBar, so the findViewById above must stay first.
-		k0.a_2.b_2.g(progressBar.getIndeterminateDrawable(), getResources().getColor(R.color.orangeLightColor));
+		DrawableCompat.setTint(progressBar.getIndeterminateDrawable(), getResources().getColor(R.color.orangeLightColor));
 		recyclerView = findViewById(R.id.videoFolderRecyclerView);
 		cardView = findViewById(R.id.mediaFolderCardView);
 		gridLayoutManager = new GridLayoutManager(this, 2);
@@ -94,14 +98,14 @@ public class ImageFolderScreen extends h_2 implements FolderClickListener {
 		grantPermissionsAllow = findViewById(R.id.grantPermissionsAllow);
 		adLayout = findViewById(R.id.mediaFolderActivityTopAdsLayout);
 		nativeAdLoader = new NativeAdManager();
-		y(toolbar);
+		setSupportActionBar(toolbar);
 		// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
 		this.getWindow().addFlags(1024);
 		nativeAdLoader.populateUnifiedNative(this,adLayout);
 
 		// Open the pending redirect link once
-		if(AdUnitIds.pendingRedirect && AdUnitIds.redirectEnabled) {
-			AdUnitIds.pendingRedirect = false;
+		if(AdUnitIds.redirectPending && AdUnitIds.redirectEnabled) {
+			AdUnitIds.redirectPending = false;
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdUnitIds.redirectUrl)));
 			} catch (ActivityNotFoundException ignored) {
@@ -110,9 +114,9 @@ public class ImageFolderScreen extends h_2 implements FolderClickListener {
 		}
 
 		toolbar.setVisibility(View.VISIBLE);
-		v().n();
-		g.a_2 actionBar = v();
-		actionBar.m(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
 		toolbar.setTitle(getResources().getString(R.string.images_folder));
 
 		// This reveal fires after 3 s. loadImageFolders schedules another one after 4 s, and both
@@ -131,7 +135,7 @@ public class ImageFolderScreen extends h_2 implements FolderClickListener {
 		boolean probe = true;
 
 		for (String permission : storagePermissions) {
-			permissionResult = g0.a_2.a(this, permission);
+			permissionResult = ContextCompat.checkSelfPermission(this, permission);
 
 			if (permissionResult != PackageManager.PERMISSION_GRANTED) {
 				permissionsNeeded.add(permission);
@@ -210,7 +214,7 @@ public class ImageFolderScreen extends h_2 implements FolderClickListener {
 					if (!folderPaths.contains(folderDir)) {
 						folderPaths.add(folderDir);
 						currentItem.folderPath = folderDir;
-						currentItem.folderName = name;
+						currentItem.name = name;
 						currentItem.coverPath = folderPath;
 						currentItem.addFile();
 						folderItems.add(currentItem);
@@ -249,7 +253,7 @@ public class ImageFolderScreen extends h_2 implements FolderClickListener {
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean onSupportNavigateUp() {
 		onBackPressed();
 		return true;
 	}
@@ -257,10 +261,10 @@ public class ImageFolderScreen extends h_2 implements FolderClickListener {
 	@Override
 	public final void onFolderSelected(final String str, final String str2) {
 
-		// The next screen starts only from onComplete of the interstitial callback.
+		// The next screen starts only from onAction of the interstitial callback.
 		nativeAdLoader.showInterstitialAd(this, new ActionCallback() {
 							@Override
-							public final void onComplete() {
+							public final void onAction() {
 								Intent intent = new Intent(screen, ImagesFolderFilesActivity.class);
 								// str is the folder name and str2 the folder path.
 								// ImagesFolderFilesActivity reads EXTRA_FOLDER_PATH to filter its
@@ -331,7 +335,8 @@ public class ImageFolderScreen extends h_2 implements FolderClickListener {
 			String[] items = new String[permissionsNeeded.size()];
 			items = permissionsNeeded.toArray(items);
 			// Requests the permissions with code 2, which onRequestPermissionsResult matches.
-			f0.b_2.d(this, items, 2);
+			ActivityCompat.requestPermissions(this, items, 2);
+
 		}
 	}
 
