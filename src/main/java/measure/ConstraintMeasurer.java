@@ -1,7 +1,5 @@
 package measure;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import java.util.ArrayList;
 
 import widgets.Widget;
@@ -37,7 +35,7 @@ public final class ConstraintMeasurer {
             measureSpec.verticalBehavior = 1;
         }
 
-        ((ConstraintLayout.b_2) measurer).b(widget, measureSpec);
+        measurer.b(widget, measureSpec);
         widget.setWidth(measureSpec.width);
         widget.setHeight(measureSpec.height);
         // hasBaseline takes the wrapWidth flag exactly as the measurer wrote it.
@@ -107,7 +105,9 @@ public static final class MeasureSpec {
 
 }
 
-public interface LayoutMeasurer {}
+public interface LayoutMeasurer {
+    void b(Widget widget, MeasureSpec measureSpec);
+}
 
 
 }
