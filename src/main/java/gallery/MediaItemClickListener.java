@@ -2,7 +2,7 @@ package gallery;
 
 import android.view.View;
 
-import listeners.OnMediaSelectedListener;
+import zb.MediaItemListener;
 
 public final class MediaItemClickListener implements View.OnClickListener {
     public final VideoFilesAdapter adapter;
@@ -25,11 +25,12 @@ public final class MediaItemClickListener implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        OnMediaSelectedListener selectedListener = videoFilesAdapter.listener;
-        int position = videoViewHolder.e();
+        MediaItemListener selectedListener = videoFilesAdapter.listener;
+        int position = videoViewHolder.getAdapterPosition();
         int type = videoFilesAdapter.mediaType;
         // mediaType 3 sends "IMAGE_NUMBER" and 2 sends "VIDEO_NUMBER". Every other value,
         // including 0, sends "AUDIO_NUMBER".
-        selectedListener.onMediaSelected(position, type == 3 ? "IMAGE_NUMBER" : type == 2 ? "VIDEO_NUMBER" : "AUDIO_NUMBER", isEnabled);
+        selectedListener.onItemClick(position,
+ type == 3 ? "IMAGE_NUMBER" : type == 2 ? "VIDEO_NUMBER" : "AUDIO_NUMBER", isEnabled);
     }
 }

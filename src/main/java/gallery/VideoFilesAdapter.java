@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.h_2;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
 import java.util.ArrayList;
 
-import t3.k_2;
-import listeners.OnMediaSelectedListener;
 import model.MediaItem;
+import zb.MediaItemListener;
 
 /**
  * List of media rows showing title, date and thumbnail. mediaType only selects the key sent to the
@@ -27,7 +27,7 @@ import model.MediaItem;
 public final class VideoFilesAdapter extends RecyclerView.Adapter {
     public ArrayList<MediaItem> items;
     public Context context;
-    public OnMediaSelectedListener listener;
+    public MediaItemListener listener;
     public int mediaType;
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -43,7 +43,7 @@ public final class VideoFilesAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public VideoFilesAdapter(ArrayList arrayList, Context context, OnMediaSelectedListener selectedListener, int mediaType) {
+    public VideoFilesAdapter(ArrayList arrayList, Context context, MediaItemListener selectedListener, int mediaType) {
         new ArrayList<>();
         this.items = arrayList;
         this.context = context;
@@ -62,13 +62,13 @@ public final class VideoFilesAdapter extends RecyclerView.Adapter {
         MediaItem mediaItem = this.items.get(position);
         // date is shown exactly as String.valueOf renders it, with no date formatting.
         videoViewHolder.videoDate.setText(String.valueOf(mediaItem.date));
-        k_2.b_2 strategy = k_2.c;
-        // The thumbnail is loaded from filePath with the t3.h_2 transformation applied through
-        // request options.
-        Glide.with(this.context).load(mediaItem.filePath).apply(new h_2().n(new t3.h_2())).into(videoViewHolder.thumbnail);
+        DownsampleStrategy strategy = DownsampleStrategy.CENTER_OUTSIDE;
+        // The thumbnail is loaded from path, centre-cropped through request options.
+        Glide.with(this.context).load(mediaItem.path).apply(new RequestOptions().transform(new CenterCrop())).into(videoViewHolder.thumbnail);
         // A new listener is made per bind. It takes the position and mediaType only when clicked.
         videoViewHolder.itemView.setOnClickListener(new MediaItemClickListener(this, videoViewHolder));
-        videoViewHolder.videoName.setText(mediaItem.title);
+        videoViewHolder.videoName.setText(mediaItem.name);
+
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -19,7 +19,7 @@ public class AudioMainDialogDismissClick implements View.OnClickListener {
     public void onClick(View v) {
         // The activity's confirm step runs first, while the dialog is still showing, and only then
         // does the dialog close.
-        activity.onDialogConfirmed();
+        activity.requestStoragePermissions();
         dialog.dismiss();
     }
 

@@ -23,6 +23,6 @@ public final class AudioPlaybackStarter implements ActionCallback {
     public final void onAction() {
         // Throws NumberFormatException if pendingPosition is not an integer string by the time
         // this runs.
-        owner.activity.startActivity(new Intent(owner.activity.context, VideoActivity.class).putExtra("AUDIO_NUMBER", Integer.parseInt(DialogUtils.pendingPosition)));
+        owner.activity.startActivity(new Intent(owner.activity.self, VideoActivity.class).putExtra("AUDIO_NUMBER", Integer.parseInt(DialogUtils.pendingPosition)));
     }
 }

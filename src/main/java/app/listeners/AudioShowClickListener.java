@@ -19,7 +19,7 @@ public class AudioShowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The fallback view becomes visible before the dialog closes, and no confirm step runs,
         // unlike AudioMainDialogDismissClick.
-        activity.fallbackView.setVisibility(View.VISIBLE);
+        activity.permissionsCardView.setVisibility(View.VISIBLE);
         dialog.dismiss();
     }
 

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.mirror.DialogUtils;
 
-import session.CastSession;
-import session.SessionListener;
+import h6.g_2;
+import h6.i_2;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.AudiosFolderFilesActivity;
@@ -14,7 +14,7 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
  * Session callbacks for the audio folder screen. Only starting and started change the UI; the
  * others just log.
  */
-public final class AudiosFolderSessionListener implements SessionListener<CastSession> {
+public final class AudiosFolderSessionListener implements i_2 {
 
     public final AudiosFolderFilesActivity activity;
 
@@ -23,33 +23,33 @@ public final class AudiosFolderSessionListener implements SessionListener<CastSe
     }
 
     @Override
-    public final void onDisconnected(CastSession castSession, int i) {}
+    public final void q(g_2 castSession, int i) {}
 
     @Override
-    public final void onEnded(CastSession castSession, int i) {
+    public final void c(g_2 castSession, int i) {
         Log.i("myLog", "end");
     }
 
     @Override
-    public final void onFailed(CastSession castSession, int i) {
+    public final void i(g_2 castSession, int i) {
         Log.i("myLog", "fa");
     }
 
     @Override
-    public final void onReady(CastSession castSession) {}
+    public final void g(g_2 castSession) {}
 
     @Override
-    public final void onResumed(CastSession castSession, boolean z) {
+    public final void j(g_2 castSession, boolean z) {
         Log.i("myLog", "res");
     }
 
     @Override
-    public final void onResuming(CastSession castSession, String s) {
+    public final void n(g_2 castSession, String s) {
         Log.i("myLog", "resuming");
     }
 
     @Override
-    public final void onStartFailed(CastSession castSession, int i) {
+    public final void h(g_2 castSession, int i) {
         Log.i("myLog", "start failed");
     }
 
@@ -57,20 +57,20 @@ public final class AudiosFolderSessionListener implements SessionListener<CastSe
      * The progress dialog is dismissed before the ad is shown.
      */
     @Override
-    public final void onStarted(CastSession castSession, String str) {
+    public final void o(g_2 castSession, String str) {
         DialogUtils.dismissProgress();
         // Without a pending position nothing is launched, because AudioPlaybackStarter would have
         // no index to parse.
         if (DialogUtils.pendingPosition != null) {
-            activity.nativeAdLoader.show(activity, new AudioPlaybackStarter(this));
+            activity.nativeAdLoader.showInterstitialAd(activity, new AudioPlaybackStarter(this));
         }
         Log.i("myLog", "started");
     }
 
     @Override
-    public final void onStarting(CastSession castSession) {
-        // Paired with the dismissProgress call in onStarted.
-        DialogUtils.showProgress(activity.context, activity.getString(R.string.session_starting_dialog_text));
+    public final void k(g_2 castSession) {
+        // Paired with the dismissProgress call in o (started).
+        DialogUtils.showProgress(activity.self, activity.getString(R.string.session_starting_dialog_text));
         Log.i("myLog", "starting");
     }
 }

@@ -16,7 +16,7 @@ public class ImageActivityLauncher implements ActionCallback {
     }
 
     @Override
-    public void launch() {
+    public void onAction() {
         // pendingPosition must hold a decimal integer string; Integer.parseInt throws
         // NumberFormatException on null or other text. VIEW_LOCALLY is always false here.
         listener.activity.startActivity(

@@ -21,7 +21,7 @@ public final class ImageFolderShowListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        screen.permissionLayout.setVisibility(0);
+        screen.grantPermissionsCard.setVisibility(0);
         dialog.dismiss();
     }
 }

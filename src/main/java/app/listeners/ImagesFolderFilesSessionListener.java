@@ -34,7 +34,7 @@ public class ImagesFolderFilesSessionListener implements i_2 {
         // Without a pending position nothing opens, and this null check keeps
         // ImageActivityLauncher from parsing null.
         if (DialogUtils.pendingPosition != null)
-            activity.nativeAdLoader.showAd(activity, new ImageActivityLauncher(this));
+            activity.nativeAdLoader.showInterstitialAd(activity, new ImageActivityLauncher(this));
         Log.i("myLog", "started");
     }
 

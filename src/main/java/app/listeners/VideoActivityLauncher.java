@@ -16,7 +16,7 @@ public class VideoActivityLauncher implements ActionCallback {
     }
 
     @Override
-    public void launch() {
+    public void onAction() {
         // pendingPosition must hold a decimal integer string, so "3" gives VIDEO_NUMBER 3; null or
         // other text makes Integer.parseInt throw.
         listener.activity.startActivity(

@@ -34,7 +34,7 @@ public class VideoFolderFilesSessionListener implements i_2 {
         // Without a pending position nothing opens, and this null check keeps
         // VideoActivityLauncher from parsing null.
         if (DialogUtils.pendingPosition != null)
-            activity.nativeAdLoader.showAd(activity, new VideoActivityLauncher(this));
+            activity.nativeAdLoader.showInterstitialAd(activity, new VideoActivityLauncher(this));
         Log.i("myLog", "started");
     }
 

@@ -16,7 +16,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.core.widget.TextViewCompat;
 import androidx.mediarouter.app.MediaRouteButton;
+import androidx.viewbinding.ViewBindings;
+
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageActivity;
@@ -25,7 +28,7 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 
 import java.util.Locale;
 
-import databinding.CastOptionDialogBinding;
+import bindings.CastOptionDialogLayoutBinding;
 
 public final class DialogUtils {
 
@@ -44,7 +47,8 @@ public final class DialogUtils {
      */
     public static void showCastOptionDialog(Context context, int position, String keyNumber, boolean isCastConnected) {
         Dialog dialog = new Dialog(context);
-        CastOptionDialogBinding dialogBinding = CastOptionDialogBinding.inflate(LayoutInflater.from(context));
+        CastOptionDialogLayoutBinding dialogBinding = CastOptionDialogLayoutBinding.inflate(LayoutInflater.from(context));
+
         dialog.setContentView(dialogBinding.getRoot());
 
         if (dialog.getWindow() != null) {
@@ -54,8 +58,8 @@ public final class DialogUtils {
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
-        r0.y_2.e_2.j(dialogBinding.hereButton, 1);
-        r0.y_2.e_2.j(dialogBinding.viewOnTvButton, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(dialogBinding.hereButton, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(dialogBinding.viewOnTvButton, 1);
 
         // Only the image flow relabels the texts; other keys keep the layout's own text.
         if ("IMAGE_NUMBER".equals(keyNumber)) {
@@ -90,13 +94,13 @@ public final class DialogUtils {
         View root = LayoutInflater.from(context).inflate(R.layout.cast_disconnect_dialog_layout, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.btnCancel;
-        Button btnCancel = (Button) g2.b_2.m(root, R.id.btnCancel);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(root, R.id.btnCancel);
         if (btnCancel != null) {
             missingId = R.id.btnConnect;
-            MediaRouteButton btnConnect = (MediaRouteButton) g2.b_2.m(root, R.id.btnConnect);
+            MediaRouteButton btnConnect = (MediaRouteButton) ViewBindings.findChildViewById(root, R.id.btnConnect);
             if (btnConnect != null) {
                 missingId = R.id.tvMessage;
-                if ((TextView) g2.b_2.m(root, R.id.tvMessage) != null) {
+                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvMessage) != null) {
                     // The cast requires the layout's root view to be a CardView.
                     dialog.setContentView((CardView) root);
 

@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding b(DataBindingComponent component, View view) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // The lookup key is fixed, so every view passed in is treated as
         // cast_option_dialog_layout.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(R.layout.cast_option_dialog_layout);
@@ -55,4 +55,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/cast_option_dialog_layout_0".equals(tag) ? R.layout.cast_option_dialog_layout : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }
+

@@ -25,17 +25,18 @@ import app.mirror.DialogUtils;
 
 import ads.NativeAdManager;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import gallery.VideoFilesAdapter;
 
 import h6.b_2;
 
-import ac.MediaItem;
+import model.MediaItem;
 
 import fc.IntentKeys;
 
-import u8.AdUnitIds;
+import config.AdUnitIds;
 
 import xb.MediaPlayLayout;
 
@@ -47,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public class AudiosFolderFilesActivity extends h_2 implements FolderClickListener, MediaItemListener {
+public class AudiosFolderFilesActivity extends AppCompatActivity implements FolderClickListener, MediaItemListener {
 
 	public AudiosFolderFilesActivity self = AudiosFolderFilesActivity.this;
 	public RecyclerView recyclerView;
@@ -121,7 +122,7 @@ public class AudiosFolderFilesActivity extends h_2 implements FolderClickListene
 		}
 
 		// The static field and audioItems refer to the same list instance.
-		IntentKeys.audioFiles = mediaItems;
+		IntentKeys.audioList = mediaItems;
 
 		audioItems = mediaItems;
 		progressBar = findViewById(R.id.videoPlayProgressbar);
@@ -130,8 +131,8 @@ public class AudiosFolderFilesActivity extends h_2 implements FolderClickListene
 		nativeAdLoader.populateUnifiedNative(this,adLayout);
 
 		// Open the pending redirect link once
-		if(AdUnitIds.pendingRedirect && AdUnitIds.redirectEnabled) {
-			AdUnitIds.pendingRedirect = false;
+		if(AdUnitIds.redirectPending && AdUnitIds.redirectEnabled) {
+			AdUnitIds.redirectPending = false;
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdUnitIds.redirectUrl)));
 			} catch (ActivityNotFoundException ignored) {
@@ -141,7 +142,7 @@ public class AudiosFolderFilesActivity extends h_2 implements FolderClickListene
 
 		// Tints the spinner of the progress bar found just above, so progressBar must be assigned
 		// first.
-		k0.a_2.b_2.g(progressBar.getIndeterminateDrawable(), getResources().getColor(R.color.orangeLightColor));
+		DrawableCompat.setTint(progressBar.getIndeterminateDrawable(), getResources().getColor(R.color.orangeLightColor));
 		recyclerView = findViewById(R.id.mediaPlayRecyclerView);
 		cardView = findViewById(R.id.mediaPlayCardView);
 		gridLayoutManager = new GridLayoutManager(this, 1);
@@ -160,9 +161,9 @@ public class AudiosFolderFilesActivity extends h_2 implements FolderClickListene
 			}
 		}, 2000);
 
-		y(toolbar);
-		v().n();
-		v().m(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setTitle("Audio Files");
 	}
 
@@ -174,7 +175,8 @@ public class AudiosFolderFilesActivity extends h_2 implements FolderClickListene
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean onSupportNavigateUp() {
+
 		onBackPressed();
 		return true;
 	}

@@ -25,17 +25,18 @@ import app.mirror.DialogUtils;
 
 import ads.NativeAdManager;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import gallery.VideoFilesAdapter;
 
 import h6.b_2;
 
-import ac.MediaItem;
+import model.MediaItem;
 
 import fc.IntentKeys;
 
-import u8.AdUnitIds;
+import config.AdUnitIds;
 
 import xb.MediaPlayLayout;
 
@@ -47,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public class ImagesFolderFilesActivity extends h_2 implements FolderClickListener, MediaItemListener {
+public class ImagesFolderFilesActivity extends AppCompatActivity implements FolderClickListener, MediaItemListener {
 
 	public ImagesFolderFilesActivity self = ImagesFolderFilesActivity.this;
 	public RecyclerView recyclerView;
@@ -128,10 +129,10 @@ public class ImagesFolderFilesActivity extends h_2 implements FolderClickListene
 		}
 
 		// The static field and imageItems share one list instance.
-		IntentKeys.imageFiles = mediaItems;
+		IntentKeys.IMAGES_LIST = mediaItems;
 		imageItems = mediaItems;
 		progressBar = findViewById(R.id.videoPlayProgressbar);
-		k0.a_2.b_2.g(progressBar.getIndeterminateDrawable(), getResources().getColor(R.color.orangeLightColor));
+		DrawableCompat.setTint(progressBar.getIndeterminateDrawable(), getResources().getColor(R.color.orangeLightColor));
 		recyclerView = findViewById(R.id.mediaPlayRecyclerView);
 		cardView = findViewById(R.id.mediaPlayCardView);
 		gridLayoutManager = new GridLayoutManager(this, 1);
@@ -147,10 +148,10 @@ public class ImagesFolderFilesActivity extends h_2 implements FolderClickListene
 		nativeAdLoader.populateUnifiedNative(this,adLayout);
 
 		// Open the pending redirect link once
-		if(AdUnitIds.pendingRedirect && AdUnitIds.redirectEnabled) {
+		if(AdUnitIds.redirectPending && AdUnitIds.redirectEnabled) {
 			// The flag is cleared before the launch, so a failed launch is not retried on later
 			// screens.
-			AdUnitIds.pendingRedirect = false;
+			AdUnitIds.redirectPending = false;
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdUnitIds.redirectUrl)));
 			} catch (ActivityNotFoundException ignored) {
@@ -168,9 +169,9 @@ public class ImagesFolderFilesActivity extends h_2 implements FolderClickListene
 			}
 		}, 2000);
 
-		y(toolbar);
-		v().n();
-		v().m(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setTitle("Images Files");
 	}
 
@@ -182,7 +183,8 @@ public class ImagesFolderFilesActivity extends h_2 implements FolderClickListene
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean onSupportNavigateUp() {
+
 		onBackPressed();
 		return true;
 	}

@@ -29,19 +29,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
-import app.folder.FolderClickListener;
-import app.intent.IntentKeys;
-import app.layout.MediaFolderLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import zb.FolderClickListener;
+import fc.IntentKeys;
+import xb.MediaFolderLayout;
 import app.listeners.AudioMainDialogDismissClick;
 import app.listeners.AudioSessionListener;
 import app.listeners.AudioShowClickListener;
-import app.model.MediaItem;
-import app.redirect.RedirectConfig;
+import model.MediaItem;
+import config.AdUnitIds;
 import ads.ActionCallback;
 import ads.NativeAdManager;
 import gallery.MediaFolderAdapter;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h6.b_2;
 
@@ -55,7 +58,7 @@ import java.util.Objects;
  * Lists the folders that hold audio files in a two-column grid. Loading waits for storage
  * permission, and the cast listener stays registered only between onResume and onPause.
  */
-public class screenAudioActivity extends h_2 implements FolderClickListener {
+public class screenAudioActivity extends AppCompatActivity implements FolderClickListener {
 
      public RecyclerView folderRecyclerView;
      public MediaFolderAdapter folderAdapter;
@@ -87,7 +90,7 @@ public class screenAudioActivity extends h_2 implements FolderClickListener {
 
           progressBar = findViewById(R.id.videoFolderFilesProgressbar);
           int color = getResources().getColor(R.color.orangeLightColor);
-          k0.a_2.b_2.g(progressBar.getIndeterminateDrawable(), color);
+          DrawableCompat.setTint(progressBar.getIndeterminateDrawable(), color);
           folderRecyclerView = findViewById(R.id.videoFolderRecyclerView);
           mediaFolderCard = findViewById(R.id.mediaFolderCardView);
 
@@ -97,11 +100,11 @@ public class screenAudioActivity extends h_2 implements FolderClickListener {
           allowPermissionsCardView = findViewById(R.id.grantPermissionsAllow);
           topAdsLayout = findViewById(R.id.mediaFolderActivityTopAdsLayout);
 
-          y(toolbar);
+          setSupportActionBar(toolbar);
           toolbar.setVisibility(View.VISIBLE);
 
-          v().n();
-          v().m(true);
+          getSupportActionBar().setDisplayShowHomeEnabled(true);
+          getSupportActionBar().setDisplayHomeAsUpEnabled(true);
           Resources resource = getResources();
           toolbar.setTitle(resource.getString(R.string.audios_folder));
 
@@ -109,10 +112,10 @@ public class screenAudioActivity extends h_2 implements FolderClickListener {
           adsHelper.populateUnifiedNative(screenAudioActivity.this, topAdsLayout);
           // The flag is cleared before the launch is attempted. A URL that no app can open is
           // therefore not tried again either.
-          if (RedirectConfig.redirectPending && RedirectConfig.redirectEnabled) {
-               RedirectConfig.redirectPending = false; // open the link only once
+          if (AdUnitIds.redirectPending && AdUnitIds.redirectEnabled) {
+               AdUnitIds.redirectPending = false; // open the link only once
                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RedirectConfig.redirectUrl)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdUnitIds.redirectUrl)));
                } catch (ActivityNotFoundException ignored) { }
           }
           getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -133,7 +136,7 @@ public class screenAudioActivity extends h_2 implements FolderClickListener {
           pendingPermissions.clear();
           boolean hasAllPermissions = true;
           for (String permission : requiredPermissions) {
-               int permissionState = g0.a_2.a(screenAudioActivity.this, permission);
+               int permissionState = ContextCompat.checkSelfPermission(screenAudioActivity.this, permission);
                if (permissionState != PackageManager.PERMISSION_GRANTED) {
                     pendingPermissions.add(permission);
                     hasAllPermissions = false;
@@ -227,7 +230,7 @@ public class screenAudioActivity extends h_2 implements FolderClickListener {
                               currentFolder.folderPath = currentFilePath;
                               currentFolder.name = columnName;
                               currentFolder.path = filePath1;
-                              currentFolder.refresh();
+                              currentFolder.addFile();
 
                               folders.add(currentFolder);
 
@@ -235,7 +238,7 @@ public class screenAudioActivity extends h_2 implements FolderClickListener {
                               for (int i = 0; i < folders.size(); i++) {
                                    if (folders.get(i).folderPath.equals(currentFilePath)) {
                                         folders.get(i).path = filePath1;
-                                        folders.get(i).refresh();
+                                        folders.get(i).addFile();
                                    }
                               }
                          }
@@ -271,8 +274,8 @@ public class screenAudioActivity extends h_2 implements FolderClickListener {
                @Override
                public void onAction() {
                     Intent intent = new Intent(screenAudioActivity.this, AudiosFolderFilesActivity.class);
-                    intent.putExtra(IntentKeys.folderNameKey, name);
-                    intent.putExtra(IntentKeys.folderPathKey, folderPath);
+                    intent.putExtra(IntentKeys.EXTRA_FOLDER_NAME, name);
+                    intent.putExtra(IntentKeys.EXTRA_FOLDER_PATH, folderPath);
                     startActivity(intent);
                }
           });
@@ -305,7 +308,7 @@ public class screenAudioActivity extends h_2 implements FolderClickListener {
      }
 
      @Override
-     public final boolean x() {
+     public final boolean onSupportNavigateUp() {
           onBackPressed();
           return true;
      }
@@ -340,7 +343,8 @@ public class screenAudioActivity extends h_2 implements FolderClickListener {
      public final void requestStoragePermissions() {
           if (!pendingPermissions.isEmpty()) {
                String[] pending = pendingPermissions.toArray(new String[pendingPermissions.size()]);
-               f0.b_2.d(self, pending, 2);
+               ActivityCompat.requestPermissions(self, pending, 2);
+
           }
      }
 }

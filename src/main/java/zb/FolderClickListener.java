@@ -1,0 +1,6 @@
+package zb;
+
+/** A folder of the folder grid was chosen. */
+public interface FolderClickListener {
+    void onFolderSelected(String name, String folderPath);
+}
