@@ -2,8 +2,9 @@ package eventloop
 
 import eventloop.d0_2
 import ed.a_2
+import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class EventLoopImpl : EventLoopBase() {
+abstract class EventLoopImpl : CoroutineDispatcher() {
     var useCount = 0L
     var shutdownRequested = false
     var taskQueue: a_2<d0_2<*>>? = null

@@ -1,0 +1,4 @@
+package app.analytics;
+
+/** Analytics service handed to measurement tasks. */
+public interface AnalyticsLogger {}

@@ -1,0 +1,4 @@
+package app.measurement;
+
+/** Scheduler handed to measurement tasks. */
+public interface SchedulerService {}

@@ -1,0 +1,6 @@
+package app.measurement;
+
+/** Supplies a value on demand. */
+public interface ValueSupplier {
+    Object get();
+}

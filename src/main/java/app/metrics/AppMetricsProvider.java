@@ -1,0 +1,4 @@
+package app.metrics;
+
+/** Client metrics provider handed to measurement tasks. */
+public interface AppMetricsProvider {}

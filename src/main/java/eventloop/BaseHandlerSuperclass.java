@@ -1,0 +1,4 @@
+package eventloop;
+
+/** Superclass of the main-thread handler dispatchers. */
+public abstract class BaseHandlerSuperclass {}

@@ -1,0 +1,4 @@
+package eventloop;
+
+/** Marks a dispatcher backed by a Handler. */
+public interface HandlerMarker {}
