@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.HSLanguagesActivity;
-import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.HSLanguagesActivity$LanguageListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -42,16 +41,15 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View clickedView) {
                     LanguageViewHolder holder = LanguageViewHolder.this;
-                    int position = holder.e();
+                    int position = holder.getAdapterPosition();
                     int index = -1;
                     // -1 means the holder has no position, and the click is ignored.
                     if (position != -1) {
                         LanguageAdapter adapter = holder.getOuter();
                         OnLanguageSelectedListener selectedListener = adapter.listener;
-                        String str = adapter.items.get(holder.e()).name;
-                        // The listener must be an HSLanguagesActivity$LanguageListener; any other
-                        // OnLanguageSelectedListener makes this cast throw ClassCastException.
-                        HSLanguagesActivity activity = ((HSLanguagesActivity$LanguageListener) selectedListener).this$0;
+                        String str = adapter.items.get(holder.getAdapterPosition()).name;
+                        // The adapter's context is the languages screen that built it.
+                        HSLanguagesActivity activity = (HSLanguagesActivity) adapter.context;
                         int defaultIndex = HSLanguagesActivity.defaultIndex;
                         Objects.requireNonNull(activity);
                         // A null item name throws NullPointerException here, before the switch.

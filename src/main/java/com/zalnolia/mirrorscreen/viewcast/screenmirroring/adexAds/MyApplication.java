@@ -18,7 +18,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import ads.AdUnitIds;
+import config.AdUnitIds;
 
 /**
  * Records the current activity and tries to show an app-open ad each time the process comes to the
@@ -40,7 +40,7 @@ public class MyApplication extends android.app.Application implements android.ap
         MobileAds.initialize(this, new InitializationListener());
         SharedPreferences prefs = getSharedPreferences("AUTHENTICATION_FILE_NAME", Application.MODE_PRIVATE);
         prefs.edit();
-        ProcessLifecycleOwner.y.u.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AppOpenAdManager();
     }
 

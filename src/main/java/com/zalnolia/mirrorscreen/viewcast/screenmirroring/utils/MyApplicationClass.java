@@ -5,8 +5,8 @@ import android.content.res.Configuration;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.adexAds.MyApplication;
 
-import app.intent.IntentKeys;
-import app.model.MediaItem;
+import fc.IntentKeys;
+import model.MediaItem;
 import app.mirror.MirrorContextWrapper;
 
 import java.util.ArrayList;

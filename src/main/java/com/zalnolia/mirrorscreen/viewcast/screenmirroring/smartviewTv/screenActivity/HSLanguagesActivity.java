@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import config.AdUnitIds;
 
-import interfaces.ItemClickListener;
+import listeners.OnLanguageSelectedListener;
 
 /**
  * Screen that lists the selectable languages with their flag icons and shows a native ad at the
@@ -105,7 +105,7 @@ public class HSLanguagesActivity extends AppCompatActivity {
         languages.add(new LanguageItem("Portuguese", R.drawable.ic_brazil));
         languages.add(new LanguageItem("Thai", R.drawable.ic_thailand));
 
-        languageAdapter = new LanguageAdapter(HSLanguagesActivity.this, languages, new ItemClickListener() {
+        languageAdapter = new LanguageAdapter(HSLanguagesActivity.this, languages, new OnLanguageSelectedListener() {
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

@@ -41,6 +41,9 @@ import app.mirror.WifiHolder;
 import listeners.PasswordClickListener;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
@@ -124,8 +127,8 @@ public class HSWifiActivity extends AppCompatActivity {
         locationRequest.setPriority(100);
         locationRequests.add(locationRequest);
         toolbar.setTitle(getResources().getString(R.string.connect_wifi_text));
-        p7.d_2 ls = new p7.d_2(locationRequests, true, false);
-        p7.e_2 locationSettingsHelper = new p7.e_2(HSWifiActivity.this);
+        LocationSettingsRequest ls = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build();
+        SettingsClient locationSettingsHelper = LocationServices.getSettingsClient(HSWifiActivity.this);
 
 
         wifiList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -35,25 +35,25 @@ import bc.YesExitListener;
 import bc.YoutubeClickListener;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.helpInfoActivity.UserAppGuideScreen;
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageFolderScreen;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.WebViewActivity;
 
 import app.mirror.StartupTask;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
-import g2.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
-import h6.MediaRouteHelper;
+import h6.a_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import p7.EasyWIFI;
-import p7.LocationSettingsQuery;
 
 import ads.ActionCallback;
 import ads.NativeAdManager;
@@ -152,10 +152,10 @@ public class MainHomeScreen extends BaseActivity {
 
         List<LocationRequest> locationRequests = new ArrayList<>();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.J(100);
+        locationRequest.setPriority(100);
         locationRequests.add(locationRequest);
-        new LocationSettingsQuery(locationRequests, true, false);
-        new EasyWIFI(this);
+        new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build();
+        LocationServices.getSettingsClient(this);
 
         gamesImage.setOnClickListener(new GamesClickListener(this));
         imageCard.setOnClickListener(new ImageClickListener(this));
@@ -168,7 +168,7 @@ public class MainHomeScreen extends BaseActivity {
         settingCard.setOnClickListener(new SettingClickListener(this));
         binding.openHelp.setOnClickListener(new HelpClickListener(this));
 
-        MediaRouteHelper.setUpMediaRouteButton(self, binding.castButton);
+        a_2.b(self, binding.castButton);
 
         try {
             // The task is started only when this instance holds none. An IOException from creating
@@ -189,7 +189,7 @@ public class MainHomeScreen extends BaseActivity {
      * returns null.
      */
     private static View findRequiredView(View root, int id) {
-        View view = Intrinsics.findChildViewById(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             // Fails fast with the readable resource name rather than a bare id, so a layout edit
             // that drops a view shows which one is gone.
@@ -245,6 +245,9 @@ public class MainHomeScreen extends BaseActivity {
         // they would return null.
         FrameLayout adContainer = (FrameLayout) exitSheet.findViewById(R.id.native_ad_container);
 
+        // Leaving the sheet without its button (Back again, or a tap outside) asks through the
+        // exit dialog instead.
+        exitSheet.setOnCancelListener(dialogInterface -> showExitDialog());
         exitSheet.show();
 
         adManager.populateAdUnityNative(this, adContainer);
@@ -268,6 +271,12 @@ public class MainHomeScreen extends BaseActivity {
     }
 
     public void openImages(View view) {
+        adManager.showInterstitialAd(MainHomeScreen.this, new ActionCallback() {
+            @Override
+            public final void onAction() {
+                startActivity(new Intent(MainHomeScreen.this, ImageFolderScreen.class));
+            }
+        });
     }
 
 

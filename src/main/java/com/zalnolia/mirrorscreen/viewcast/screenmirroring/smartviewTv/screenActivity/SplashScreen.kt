@@ -10,7 +10,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -18,32 +17,21 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.v_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import ads.NativeAdManager
 import ads2.InterstitialAdLoader
 import app.mirror.MirrorPrefs
 import base.BaseActivity
 import com.facebook.ads.AudienceNetworkAds
+import com.google.firebase.database.FirebaseDatabase
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R
-import compat.PermissionChecker
-import compat.PermissionRequester
-import d9.e_2
 import java.util.Locale
-import java.util.Objects
 import listeners.NoClickListener
 import listeners.PermissionResultListener
 import listeners.RateUsClickListener2
 import listeners.RatingButtonClickListener
 import listeners.YesClickListener
-import q9.g_2
-import s6.n_2
-import v9.h_2
-import v9.j_2
-import v9.m0_2
-import v9.p0_2
-import v9.u_2
-import y9.i_2
-import z9.k_2
 
 class SplashScreen : BaseActivity() {
 
@@ -91,84 +79,8 @@ class SplashScreen : BaseActivity() {
 
         setContentView(R.layout.activity_splashscreen)
 
-        // Resolve the default database URL of the app.
-        val firebaseApp = e_2.d()
-        firebaseApp.b()
-        var databaseUrl = firebaseApp.c.c
-        if (databaseUrl == null) {
-            firebaseApp.b()
-            if (firebaseApp.c.g == null) {
-                throw q9.c_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.")
-            }
-            val builder = StringBuilder().append("https://")
-            firebaseApp.b()
-            databaseUrl = v_2.e(builder, firebaseApp.c.g, "-default-rtdb.firebaseio.com")
-        }
-        // Locking on the class keeps concurrent lookups from racing on the same component.
-        val database = synchronized(q9.e_2::class.java) {
-            if (TextUtils.isEmpty(databaseUrl)) {
-                throw q9.c_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.")
-            }
-            val component = firebaseApp.c(q9.f::class.java)
-            n_2.k(component, "Firebase Database component is not present.")
-            val parsedUrl = i_2.d(databaseUrl)
-            // The URL must name the database root. Any path segment makes it throw.
-            if (!parsedUrl.b.isEmpty()) {
-                throw q9.c_2(
-                        "Specified Database URL '" + databaseUrl +
-                                "' is invalid. It should point to the root of a Firebase Database but it includes a path: " +
-                                parsedUrl.b.toString()
-                )
-            }
-            component.a(parsedUrl.a)
-        }
-        // c is created at most once, and the lock on the instance guards that lazy creation.
-        synchronized(database) {
-            if (database.c == null) {
-                Objects.requireNonNull(database.a)
-                database.c = u_2.a(database.b, database.a, database)
-            }
-        }
-
-        // Listen for value changes on the "API" node.
-        val repo = database.c
-        val rootPath = j_2.s
-        val queryParams = z9.j_2.i
-        if (rootPath.isEmpty()) {
-            y9.j_2.b("API")
-        } else {
-            y9.j_2.a("API")
-        }
-        val childPath = rootPath.f(j_2("API"))
-        val query: q9.h_2 = q9.d_2(repo, childPath)
-        val listener = PermissionResultListener(this)
-        val registration = m0_2(repo, listener, k_2(childPath, query.c))
-        val zombieManager = p0_2.b
-        // Under one lock, the registration is filed under its own key. Unless its query is the
-        // default one, it is also filed under the default-query key.
-        synchronized(zombieManager.a) {
-            var registrations: MutableList<h_2>? = zombieManager.a.get(registration)
-            if (registrations == null) {
-                registrations = ArrayList()
-                zombieManager.a.put(registration, registrations)
-            }
-            registrations.add(registration)
-            if (!registration.f.b()) {
-                val defaultRegistration = registration.a(k_2.a(registration.f.a))
-                var defaultRegistrations: MutableList<h_2>? = zombieManager.a.get(defaultRegistration)
-                if (defaultRegistrations == null) {
-                    defaultRegistrations = ArrayList()
-                    zombieManager.a.put(defaultRegistration, defaultRegistrations)
-                }
-                defaultRegistrations.add(registration)
-            }
-            registration.c = true
-            i_2.b(!registration.g())
-            i_2.b(registration.b == null)
-            registration.b = zombieManager
-        }
-        // The listener is attached only after the registration is recorded above.
-        repo.l(g_2(query, registration))
+        // Listen for value changes on the "API" node; the listener decides the next screen.
+        FirebaseDatabase.getInstance().getReference().child("API").addValueEventListener(PermissionResultListener(this))
     }
 
     override fun onRequestPermissionsResult(
@@ -209,7 +121,7 @@ class SplashScreen : BaseActivity() {
         pendingPermissions.clear()
         var hasPermissions = true
         for (permission in requiredPermissions) {
-            val result = PermissionChecker.checkSelfPermission(this, permission)
+            val result = ContextCompat.checkSelfPermission(this, permission)
             if (result != PackageManager.PERMISSION_GRANTED) {
                 hasPermissions = false
                 pendingPermissions.add(permission)
@@ -230,14 +142,14 @@ class SplashScreen : BaseActivity() {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT
         )
-        val cardView_allowLocation: CardView = dialog.findViewById(R.id.allowLocationCardView)
-        val cardView_denyLocation: CardView = dialog.findViewById(R.id.denyLocationCardView)
+        val cardView_allowLocation: CardView = dialog.findViewById(R.id.allowLocationCardView)!!
+        val cardView_denyLocation: CardView = dialog.findViewById(R.id.denyLocationCardView)!!
 
         cardView_allowLocation.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // With nothing pending, no request is made and the dialog just closes.
                 if (pendingPermissions.isNotEmpty()) {
-                    PermissionRequester.requestPermissions(
+                    ActivityCompat.requestPermissions(
                             this@SplashScreen, pendingPermissions.toTypedArray(), 3
                     )
                 }
@@ -292,11 +204,11 @@ class SplashScreen : BaseActivity() {
                 WindowManager.LayoutParams.WRAP_CONTENT
         )
 
-        val rateUsClickListener: ConstraintLayout = dialog.findViewById(R.id.cardView_rateUs)
-        val ratingButtonClickListener: ImageButton = dialog.findViewById(R.id.cardView_ratingBtn)
-        val noClickListener: ConstraintLayout = dialog.findViewById(R.id.cardView_No)
-        val yesClickListener: ConstraintLayout = dialog.findViewById(R.id.cardView_yes)
-        val native_ad_frame: FrameLayout = dialog.findViewById(R.id.ad_frame)
+        val rateUsClickListener: ConstraintLayout = dialog.findViewById(R.id.cardView_rateUs)!!
+        val ratingButtonClickListener: ImageButton = dialog.findViewById(R.id.cardView_ratingBtn)!!
+        val noClickListener: ConstraintLayout = dialog.findViewById(R.id.cardView_No)!!
+        val yesClickListener: ConstraintLayout = dialog.findViewById(R.id.cardView_yes)!!
+        val native_ad_frame: FrameLayout = dialog.findViewById(R.id.ad_frame)!!
         rateUsClickListener.setOnClickListener(RateUsClickListener2(this))
         ratingButtonClickListener.setOnClickListener(RatingButtonClickListener(this))
         noClickListener.setOnClickListener(NoClickListener(dialog))

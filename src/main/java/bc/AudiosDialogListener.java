@@ -1,0 +1,23 @@
+package bc;
+
+import android.content.Intent;
+
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.MainHomeScreen;
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.screenAudioActivity;
+
+import ads.ActionCallback;
+
+/** After the ad step: the audio folders. */
+public final class AudiosDialogListener implements ActionCallback {
+
+    public final MainHomeScreen activity;
+
+    public AudiosDialogListener(MainHomeScreen activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction() {
+        activity.startActivity(new Intent(activity, screenAudioActivity.class));
+    }
+}
