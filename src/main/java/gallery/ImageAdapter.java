@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -15,11 +16,13 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import model.MediaItem;
 import q5.r_2;
 
 /**
- * Thumbnail grid of MediaItem rows. Rows whose selectorVisibility is 0 swap to the non-default
+ * Thumbnail grid of MediaItem rows. Rows whose visibility is 0 swap to the non-default
  * image and container sizes.
  */
 public final class ImageAdapter extends RecyclerView.Adapter {
@@ -51,15 +54,15 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         // Sizes are reset to the defaults on every bind before the override below. Holders are
         // recycled, so skipping the reset would let a row keep the override from an earlier row.
-        Glide.with(getContext()).load(this.items.get(position).filePath).into((RoundedImageView) imageViewHolder.binding.s);
-        ((ConstraintLayout) imageViewHolder.binding.q).setVisibility(this.items.get(position).selectorVisibility);
+        Glide.with(getContext()).load(this.items.get(position).path).into((RoundedImageView) imageViewHolder.binding.s);
+        ((ConstraintLayout) imageViewHolder.binding.q).setVisibility(this.items.get(position).visibility);
         ((RoundedImageView) imageViewHolder.binding.s).getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.default_image_width_height);
         ((RoundedImageView) imageViewHolder.binding.s).getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.default_image_width_height);
         ((ConstraintLayout) imageViewHolder.binding.r).getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.default_cl_width_height);
         ((ConstraintLayout) imageViewHolder.binding.r).getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.default_cl_width_height);
-        // selectorVisibility is a View visibility value, and 0 is View.VISIBLE. A shown selector
+        // visibility is a View visibility value, and 0 is View.VISIBLE. A shown selector
         // also switches the image to image_width_height and the container to cl_width_height.
-        if (this.items.get(position).selectorVisibility == 0) {
+        if (this.items.get(position).visibility == 0) {
             ((RoundedImageView) imageViewHolder.binding.s).getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.image_width_height);
             ((RoundedImageView) imageViewHolder.binding.s).getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.image_width_height);
             ((ConstraintLayout) imageViewHolder.binding.r).getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.cl_width_height);
@@ -71,9 +74,9 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g2.b_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context parentContext = viewGroup.getContext();
-        g2.b_2.f(parentContext, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
         // context is set only here, so getContext() cannot return a value before the first holder
         // is created.
         this.context = parentContext;
@@ -82,11 +85,11 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         // missingId tracks which lookup failed so the exception names the absent view; image is
         // checked only after clSelector is found.
         int missingId = R.id.clSelector;
-        ConstraintLayout constraintLayout = (ConstraintLayout) g2.b_2.m(inflate, R.id.clSelector);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clSelector);
         if (constraintLayout != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) inflate;
             missingId = R.id.image;
-            RoundedImageView roundedImageView = (RoundedImageView) g2.b_2.m(inflate, R.id.image);
+            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.image);
             if (roundedImageView != null) {
                 return new ImageViewHolder(new r_2(rootLayout, constraintLayout, rootLayout, roundedImageView));
             }
@@ -95,14 +98,14 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Returns only a non-null context; otherwise g2.b_2.y is called and the method throws.
+     * Returns only a non-null context; otherwise throwUninitializedPropertyAccessException is called and the method throws.
      */
     public final Context getContext() {
         Context currentContext = this.context;
         if (currentContext != null) {
             return currentContext;
         }
-        g2.b_2.y("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 }

@@ -6,12 +6,12 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 
 import app.mirror.DialogUtils;
 
-import result.PendingResult;
+import com.google.android.gms.common.api.PendingResult;
 
 /**
- * If J() is false, shows the casting-failed alert. Its button finishes the activity.
+ * If the load did not succeed, shows the casting-failed alert. Its button finishes the activity.
  */
-public final class ImageActivityCastResultCallback implements PendingResult.ResultCallback {
+public final class ImageActivityCastResultCallback implements PendingResult.StatusListener {
 
     public final ImageActivity activity;
 
@@ -20,11 +20,11 @@ public final class ImageActivityCastResultCallback implements PendingResult.Resu
     }
 
     @Override
-    public final void onResult(Status status) {
-        if (!status.J()) {
-            ImageActivity context = activity.context;
+    public final void onComplete(Status status) {
+        if (!status.isSuccess()) {
+            ImageActivity context = activity.self;
             String string = activity.getString(R.string.casting_failed);
-            DialogUtils.showAlertDialog(context, string, new ImageActivityFinishDialogListener(activity));
+            DialogUtils.showAlert(context, string, new ImageActivityFinishDialogListener(activity));
         }
     }
 }

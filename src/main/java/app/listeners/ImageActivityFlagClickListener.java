@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageActivity;
 
 /**
- * Only sets viewClicked to true. It never clears it.
+ * Only sets overlayShown to true. It never clears it.
  */
 public final class ImageActivityFlagClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class ImageActivityFlagClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        activity.viewClicked = true;
+        activity.overlayShown = true;
     }
 }

@@ -8,7 +8,7 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 import java.util.Objects;
 
 /**
- * Recasts the current image and hides the resume icon (8 is View.GONE).
+ * Recasts the current image and hides the cast-to-TV icon (8 is View.GONE).
  */
 public final class ImageActivityNextClickListener implements View.OnClickListener {
 
@@ -20,11 +20,11 @@ public final class ImageActivityNextClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        // Throws NullPointerException with no session, so nothing below runs and castingStopped
+        // Throws NullPointerException with no session, so nothing below runs and viewLocally
         // stays unchanged.
         activity.castSession = Objects.requireNonNull(activity.castSession);
-        activity.castCurrentImage();
-        activity.castingStopped = false;
-        ((ImageView) activity.binding.resumeIcon).setVisibility(8);
+        activity.startLocalCast();
+        activity.viewLocally = false;
+        ((ImageView) activity.binding.ivCastToTV).setVisibility(8);
     }
 }

@@ -17,18 +17,18 @@ public class LocalPlayerCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        // timerHolder[0] must hold a timer here, or cancel throws NullPointerException; the slot
+        // countDownTimers[0] must hold a timer here, or cancel throws NullPointerException; the slot
         // is cleared afterwards.
-        activity.timerHolder[0].cancel();
-        activity.timerHolder[0] = null;
+        activity.countDownTimers[0].cancel();
+        activity.countDownTimers[0] = null;
         if (activity.progressAnimator != null)
             activity.progressAnimator.cancel();
         // The bar and time text go back to zero, and the play icon returns.
-        activity.progressSeekBar.setProgress(0);
-        activity.currentTimeText.setText(DialogUtils.formatDuration(0));
+        activity.seekBar.setProgress(0);
+        activity.positionText.setText(DialogUtils.formatDuration(0));
         activity.playState = 2;
-        activity.binding.playButton.setImageResource(R.drawable.ic_play);
-        activity.completed = true;
+        activity.binding.ivPlayPause.setImageResource(R.drawable.ic_play);
+        activity.fromStart = true;
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.LocalPlayerActivity;
 
 /**
- * Sends every click straight to onOption2Click, passing the clicked view through unchanged.
+ * Sends every click straight to onPlayPauseClick, passing the clicked view through unchanged.
  */
 public class LocalPlayerOption2ClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class LocalPlayerOption2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onOption2Click(v);
+        activity.onPlayPauseClick(v);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.LocalPlayerActivity;
 
 /**
- * Sends every click straight to onOption4Click, passing the clicked view through unchanged.
+ * Sends every click straight to onPlayerAreaClick, passing the clicked view through unchanged.
  */
 public class LocalPlayerOption4ClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class LocalPlayerOption4ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onOption4Click(v);
+        activity.onPlayerAreaClick(v);
     }
 }

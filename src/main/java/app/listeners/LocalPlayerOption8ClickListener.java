@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.LocalPlayerActivity;
 
 /**
- * Sends every click straight to onOption8Click, passing the clicked view through unchanged.
+ * Sends every click straight to onNextClick, passing the clicked view through unchanged.
  */
 public class LocalPlayerOption8ClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class LocalPlayerOption8ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onOption8Click(v);
+        activity.onNextClick(v);
     }
 
 }

@@ -17,21 +17,21 @@ public class LocalPlayerSeekListener implements SeekBar.OnSeekBarChangeListener 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Progress updates stop for the drag and restart in onStopTrackingTouch.
-        activity.stopProgressUpdates();
+        activity.pausePlayback();
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags rewrite the time text.
         if (fromUser)
-            activity.currentTimeText.setText(DialogUtils.formatDuration(progress));
+            activity.positionText.setText(DialogUtils.formatDuration(progress));
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        activity.player.seekTo(seekBar.getProgress());
-        // For example, a duration of 60000 and a position of 15000 give a remainingTime of 45000.
-        activity.remainingTime = activity.duration - activity.player.getCurrentPosition();
-        activity.startProgressUpdates();
+        activity.playerView.seekTo(seekBar.getProgress());
+        // For example, a duration of 60000 and a position of 15000 give a remainingMs of 45000.
+        activity.remainingMs = activity.durationMs - activity.playerView.getCurrentPosition();
+        activity.resumePlayback();
     }
 }

@@ -35,7 +35,7 @@ public class LocalPlayerSessionListener implements i_2 {
     public void k(g_2 session) {
         Log.i("myLog", "starting");
         // Shown here and dismissed only in o.
-        DialogUtils.showProgress(activity.self, activity.getString(R.string.session_starting_dialog_text));
+        DialogUtils.showProgress(activity.playerActivity, activity.getString(R.string.session_starting_dialog_text));
     }
 
     @Override
@@ -43,9 +43,9 @@ public class LocalPlayerSessionListener implements i_2 {
         // The cast is unchecked, so a session not of type d_2 throws ClassCastException here.
         activity.castSession = (d_2) session;
         // The activity finishes before the ad, and LocalPlayerVideoLauncher still reads its
-        // mediaType and mediaPosition afterwards.
+        // mediaType and currentIndex afterwards.
         activity.finish();
-        activity.nativeAdLoader.showAd(activity, new LocalPlayerVideoLauncher(activity));
+        activity.nativeAdManager.showInterstitialAd(activity, new LocalPlayerVideoLauncher(activity));
         DialogUtils.dismissProgress();
         Log.i("myLog", "started");
     }
@@ -63,7 +63,7 @@ public class LocalPlayerSessionListener implements i_2 {
     public void j(g_2 session, boolean b) {
         activity.castSession = (d_2) session;
         activity.finish();
-        activity.nativeAdLoader.showAd(activity, new LocalPlayerVideoLauncher(activity));
+        activity.nativeAdManager.showInterstitialAd(activity, new LocalPlayerVideoLauncher(activity));
         Log.i("myLog", "resumed");
     }
 

@@ -16,10 +16,10 @@ public class LocalPlayerVideoLauncher implements ActionCallback {
     }
 
     @Override
-    public void launch() {
+    public void onAction() {
         // mediaType 1 sends the position under AUDIO_NUMBER and any other value under
-        // VIDEO_NUMBER; both open VideoActivity with activity.self as context.
-        activity.startActivity(new Intent(activity.self, VideoActivity.class).putExtra(activity.mediaType == 1 ? "AUDIO_NUMBER" : "VIDEO_NUMBER", activity.mediaPosition));
+        // VIDEO_NUMBER; both open VideoActivity with activity.playerActivity as context.
+        activity.startActivity(new Intent(activity.playerActivity, VideoActivity.class).putExtra(activity.mediaType == 1 ? "AUDIO_NUMBER" : "VIDEO_NUMBER", activity.currentIndex));
     }
 
 }

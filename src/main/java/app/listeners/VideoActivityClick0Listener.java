@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.VideoActivity;
 
 /**
- * Forwards every click on its view to the activity's _lambda$init$0$HSVideoActivity handler.
+ * Forwards every click on its view to the activity's onExitRequested handler.
  */
 public final class VideoActivityClick0Listener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class VideoActivityClick0Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$init$0$HSVideoActivity(view);
+        activity.onExitRequested(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.VideoActivity;
 
 /**
- * Forwards every click on its view to the activity's _lambda$init$3$HSVideoActivity handler.
+ * Forwards every click on its view to the activity's onStopClick handler.
  */
 public final class VideoActivityClick3Listener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class VideoActivityClick3Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$init$3$HSVideoActivity(view);
+        activity.onStopClick(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.VideoActivity;
 
 /**
- * Forwards every click on its view to the activity's _lambda$init$7$HSVideoActivity handler.
+ * Forwards every click on its view to the activity's onModeClick handler.
  */
 public final class VideoActivityClick7Listener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class VideoActivityClick7Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$init$7$HSVideoActivity(view);
+        activity.onModeClick(view);
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.VideoActivity;
 
 /**
- * Reads currentPosition when run, not when posted, so later position changes are honoured.
+ * Reads currentIndex when run, not when posted, so later position changes are honoured.
  */
 public final class VideoActivityDelayedPlayRunnable implements Runnable {
 
@@ -15,6 +15,6 @@ public final class VideoActivityDelayedPlayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.startCasting(activity.currentPosition);
+        activity.loadMediaItem(activity.currentIndex);
     }
 }

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.mirror.DialogUtils;
 
-import session.CastSession;
-import session.SessionListener;
+import h6.d_2;
+import h6.i_2;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.VideoActivity;
@@ -14,7 +14,7 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
  * Session callbacks for VideoActivity. Ended, failed and start-failed all go through the same
  * handleSessionEnd path.
  */
-public final class VideoActivitySessionListener implements SessionListener<CastSession> {
+public final class VideoActivitySessionListener implements i_2<d_2> {
 
     public final VideoActivity activity;
 
@@ -23,54 +23,54 @@ public final class VideoActivitySessionListener implements SessionListener<CastS
     }
 
     @Override
-    public final void onDisconnected(CastSession castSession, int i) {}
+    public final void q(d_2 castSession, int i) {}
 
     @Override
-    public final void onEnded(CastSession castSession, int i) {
+    public final void c(d_2 castSession, int i) {
         VideoActivity.handleSessionEnd(activity);
         Log.i("myLog", "end");
     }
 
     @Override
-    public final void onFailed(CastSession castSession, int i) {
+    public final void i(d_2 castSession, int i) {
         VideoActivity.handleSessionEnd(activity);
         Log.i("myLog", "fa");
     }
 
     @Override
-    public final void onReady(CastSession castSession) {}
+    public final void g(d_2 castSession) {}
 
     @Override
-    public final void onResumed(CastSession castSession, boolean z) {
+    public final void j(d_2 castSession, boolean z) {
         // A resumed session is stored, but casting is not restarted here.
         activity.castSession = castSession;
         Log.i("myLog", "res");
     }
 
     @Override
-    public final void onResuming(CastSession castSession, String s) {
+    public final void n(d_2 castSession, String s) {
         Log.i("myLog", "resuming");
     }
 
     @Override
-    public final void onStartFailed(CastSession castSession, int i) {
+    public final void h(d_2 castSession, int i) {
         VideoActivity.handleSessionEnd(activity);
         Log.i("myLog", "start failed");
     }
 
     @Override
-    public final void onStarted(CastSession castSession, String str) {
-        // The session is stored before startCasting so the activity field already holds it when
+    public final void o(d_2 castSession, String str) {
+        // The session is stored before loadMediaItem so the activity field already holds it when
         // casting begins.
         activity.castSession = castSession;
-        // Casting restarts at whatever currentPosition holds when the session starts.
-        activity.startCasting(activity.currentPosition);
+        // Casting restarts at whatever currentIndex holds when the session starts.
+        activity.loadMediaItem(activity.currentIndex);
         Log.i("myLog", "started");
     }
 
     @Override
-    public final void onStarting(CastSession castSession) {
+    public final void k(d_2 castSession) {
         Log.i("myLog", "starting");
-        DialogUtils.showProgress(activity.context, activity.getString(R.string.session_starting_dialog_text));
+        DialogUtils.showProgress(activity.self, activity.getString(R.string.session_starting_dialog_text));
     }
 }

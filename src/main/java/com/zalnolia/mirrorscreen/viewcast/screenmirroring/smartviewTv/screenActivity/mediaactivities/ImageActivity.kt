@@ -31,14 +31,14 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.MediaMetadata
-import com.google.android.gms.cast.framework.CastButtonFactory
-import com.google.android.gms.cast.framework.CastContext
-import com.google.android.gms.cast.framework.CastSession
-import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import h6.a_2 as CastButtonFactory
+import h6.b_2 as CastContext
+import h6.d_2 as CastSession
+import i6.g_2 as RemoteMediaClient
 import com.google.android.gms.common.images.WebImage
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R
 import config.AdUnitIds
-import constants.IntentKeys
+import fc.IntentKeys
 import gallery.ImageAdapter
 import java.io.File
 import kotlin.math.abs
@@ -61,21 +61,21 @@ class ImageActivity : AppCompatActivity() {
     lateinit var adapter: ImageAdapter
     lateinit var binding: ActivityBinding
     private val DEFAULT_POSITION = 0
-    var currentIndex = DEFAULT_POSITION
-    var previousIndex: Int = DEFAULT_POSITION
+    @JvmField var currentIndex = DEFAULT_POSITION
+    @JvmField var previousIndex: Int = DEFAULT_POSITION
     lateinit var dataSet: ArrayList<MediaItem>
     lateinit var recyclerView: RecyclerView
     /**
      * Inside the apply/run blocks below, this is the RemoteMediaClient, so self is how those
      * blocks reach the activity.
      */
-    var self = this
+    @JvmField var self = this
     lateinit var castContext: CastContext
     lateinit var sessionManagerListener: CastSessionListener
-    var castSession: CastSession? = null
-    var remoteMediaClient: RemoteMediaClient? = null
-    var overlayShown = false
-    var viewLocally: Boolean = true
+    @JvmField var castSession: CastSession? = null
+    @JvmField var remoteMediaClient: RemoteMediaClient? = null
+    @JvmField var overlayShown = false
+    @JvmField var viewLocally: Boolean = true
     lateinit var ipAddress: String
     lateinit var gestureDetector: GestureDetector
 
@@ -108,7 +108,7 @@ class ImageActivity : AppCompatActivity() {
                 .setCurrentTime(-1)
                 .build()
             ).addStatusListener { status ->
-                if (!status.J()) DialogUtils.showAlert(
+                if (!status.isSuccess) DialogUtils.showAlert(
                     self,
                     getString(R.string.casting_failed),
                     ImageActivityCancelDialogListener(this@ImageActivity)
@@ -135,7 +135,7 @@ class ImageActivity : AppCompatActivity() {
                         .setCurrentTime(-1)
                         .build()
                     ).addStatusListener { status ->
-                        if (!status.J()) DialogUtils.showAlert(
+                        if (!status.isSuccess) DialogUtils.showAlert(
                             self,
                             getString(R.string.casting_failed),
                             ImageActivityCloseDialogListener(this@ImageActivity)
@@ -144,12 +144,12 @@ class ImageActivity : AppCompatActivity() {
                 }
             // Only the current item keeps VISIBLE. Both positions are passed to the adapter so the
             // old and new rows both refresh.
-            dataSet[previousIndex].visibility = View.GONE;recyclerView.e0(currentIndex)
+            dataSet[previousIndex].visibility = View.GONE;recyclerView.scrollToPosition(currentIndex)
             dataSet[currentIndex].visibility = View.VISIBLE
             // Shown 1-based, e.g. currentIndex 2 of 10 items reads "3 of 10".
             binding.tvCurrentPhotoNumber.text = "${currentIndex+1} of ${dataSet.size}"
-            adapter.e(previousIndex)
-            adapter.e(currentIndex)
+            adapter.notifyItemChanged(previousIndex)
+            adapter.notifyItemChanged(currentIndex)
         }
     }
 
@@ -169,7 +169,7 @@ class ImageActivity : AppCompatActivity() {
                         .setCurrentTime(-1)
                         .build()
                     ).addStatusListener { status ->
-                        if (!status.J()) DialogUtils.showAlert(
+                        if (!status.isSuccess) DialogUtils.showAlert(
                             self,
                             getString(R.string.casting_failed),
                             ImageActivityExitDialogListener(this@ImageActivity)
@@ -177,11 +177,11 @@ class ImageActivity : AppCompatActivity() {
                     }
                 }
             dataSet[previousIndex].visibility = View.GONE
-            recyclerView.e0(currentIndex)
+            recyclerView.scrollToPosition(currentIndex)
             dataSet[currentIndex].visibility = View.VISIBLE
             binding.tvCurrentPhotoNumber.text = "${currentIndex+1} of ${dataSet.size}"
-            adapter.e(previousIndex)
-            adapter.e(currentIndex)
+            adapter.notifyItemChanged(previousIndex)
+            adapter.notifyItemChanged(currentIndex)
         }
     }
 
@@ -222,7 +222,7 @@ class ImageActivity : AppCompatActivity() {
 
         setContentView(binding.root)
         setSupportActionBar(binding.toolbarImagePreview)
-        supportActionBar?.m(true); supportActionBar?.p("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true); supportActionBar?.setTitle("")
         
         recyclerView = binding.recyclerView
         castContext = CastContext.getSharedInstance(this)
@@ -260,7 +260,7 @@ class ImageActivity : AppCompatActivity() {
             previousIndex = currentIndex
             currentIndex = intent.getIntExtra("IMAGE_NUMBER", DEFAULT_POSITION)
             Glide.with(self).load(dataSet[currentIndex].path).into(binding.ivSelectedImage)
-            recyclerView.e0(currentIndex)
+            recyclerView.scrollToPosition(currentIndex)
             dataSet[currentIndex].visibility = View.VISIBLE
             binding.tvCurrentPhotoNumber.text = "${currentIndex+1} of ${dataSet.size}"
         }
@@ -295,9 +295,9 @@ class ImageActivity : AppCompatActivity() {
          * velocity exceed 100. For example, dragging from x=500 to x=300 gives diffX=-200, which
          * shows the next image; a rightward drag shows the previous one.
          */
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             return try {
-                val diffY = e2.y - e1.y
+                val diffY = e2.y - e1!!.y
                 val diffX = e2.x - e1.x
                 if (abs(diffX) > abs(diffY)) {
                     if (abs(diffX) > 100 && abs(velocityX) > 100) {

@@ -41,7 +41,8 @@ import app.listeners.LocalPlayerOption8ClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import h6.a_2;
 import h6.b_2;
@@ -51,7 +52,7 @@ import model.MediaItem;
 
 import app.mirror.DialogUtils;
 
-import data.IntentKeys;
+import fc.IntentKeys;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ import databinding.PlayerLayoutBinding;
  * from static lists and an intent extra. A single CountDownTimer drives the seek bar and decides
  * what happens when an item ends.
  */
-public class LocalPlayerActivity extends h_2 {
+public class LocalPlayerActivity extends AppCompatActivity {
 
     public static final int DEFAULT_MODE = 0;
     /**
@@ -129,70 +130,73 @@ public class LocalPlayerActivity extends h_2 {
         lookup:
         {
             viewId = R.id.audioThumbnail;
-            ImageView audioThumbnail = (ImageView) g2.b_2.m(root, viewId);
+            ImageView audioThumbnail = (ImageView) ViewBindings.findChildViewById(root, viewId);
             if (audioThumbnail == null) break lookup;
             viewId = R.id.backButton;
-            ImageView backButton = (ImageView) g2.b_2.m(root, viewId);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, viewId);
             if (backButton == null) break lookup;
             viewId = R.id.bottomBanner;
-            FrameLayout bottomBanner = (FrameLayout) g2.b_2.m(root, viewId);
+            FrameLayout bottomBanner = (FrameLayout) ViewBindings.findChildViewById(root, viewId);
             if (bottomBanner == null) break lookup;
             viewId = R.id.btnStop;
-            MaterialButton btnStop = (MaterialButton) g2.b_2.m(root, viewId);
+            MaterialButton btnStop = (MaterialButton) ViewBindings.findChildViewById(root, viewId);
             if (btnStop == null) break lookup;
             viewId = R.id.castButton;
-            if ((MediaRouteButton) g2.b_2.m(root, viewId) == null) break lookup;
+            if ((MediaRouteButton) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.clImage;
-            if ((ConstraintLayout) g2.b_2.m(root, viewId) == null) break lookup;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.clVideo;
-            if ((ConstraintLayout) g2.b_2.m(root, viewId) == null) break lookup;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.clVolumeDown;
-            if ((ConstraintLayout) g2.b_2.m(root, viewId) == null) break lookup;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.clVolumeUp;
-            if ((ConstraintLayout) g2.b_2.m(root, viewId) == null) break lookup;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.cvVideoView;
-            if ((CardView) g2.b_2.m(root, viewId) == null) break lookup;
+            if ((CardView) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.durationSeekbar;
-            SeekBar durationSeekbar = (SeekBar) g2.b_2.m(root, viewId);
+            SeekBar durationSeekbar = (SeekBar) ViewBindings.findChildViewById(root, viewId);
             if (durationSeekbar == null) break lookup;
             viewId = R.id.ivPlayPause;
-            ImageView ivPlayPause = (ImageView) g2.b_2.m(root, viewId);
+            ImageView ivPlayPause = (ImageView) ViewBindings.findChildViewById(root, viewId);
             if (ivPlayPause == null) break lookup;
             viewId = R.id.ivSkipNext;
-            ImageView ivSkipNext = (ImageView) g2.b_2.m(root, viewId);
+            ImageView ivSkipNext = (ImageView) ViewBindings.findChildViewById(root, viewId);
             if (ivSkipNext == null) break lookup;
             viewId = R.id.ivSkipPrevious;
-            ImageView ivSkipPrevious = (ImageView) g2.b_2.m(root, viewId);
+            ImageView ivSkipPrevious = (ImageView) ViewBindings.findChildViewById(root, viewId);
             if (ivSkipPrevious == null) break lookup;
             viewId = R.id.mediaConstraintLayout;
-            ConstraintLayout mediaConstraintLayout = (ConstraintLayout) g2.b_2.m(root, viewId);
+            ConstraintLayout mediaConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId);
             if (mediaConstraintLayout == null) break lookup;
             viewId = R.id.parent;
-            if ((ConstraintLayout) g2.b_2.m(root, viewId) == null) break lookup;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.shade;
-            View shade = g2.b_2.m(root, viewId);
+            View shade = ViewBindings.findChildViewById(root, viewId);
             if (shade == null) break lookup;
             viewId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) g2.b_2.m(root, viewId);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, viewId);
             if (toolbar == null) break lookup;
             viewId = R.id.top_simple_line;
-            View topSimpleLine = g2.b_2.m(root, viewId);
+            View topSimpleLine = ViewBindings.findChildViewById(root, viewId);
             if (topSimpleLine == null) break lookup;
             viewId = R.id.tvEndText;
-            TextView tvEndText = (TextView) g2.b_2.m(root, viewId);
+            TextView tvEndText = (TextView) ViewBindings.findChildViewById(root, viewId);
             if (tvEndText == null) break lookup;
+            viewId = R.id.tvMode;
+            TextView tvMode = (TextView) ViewBindings.findChildViewById(root, viewId);
+            if (tvMode == null) break lookup;
             viewId = R.id.tvStartText;
-            TextView tvStartText = (TextView) g2.b_2.m(root, viewId);
+            TextView tvStartText = (TextView) ViewBindings.findChildViewById(root, viewId);
             if (tvStartText == null) break lookup;
             viewId = R.id.tvVideoTitle;
-            TextView tvVideoTitle = (TextView) g2.b_2.m(root, viewId);
+            TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(root, viewId);
             if (tvVideoTitle == null) break lookup;
             viewId = R.id.videoView;
-            VideoView videoView = (VideoView) g2.b_2.m(root, viewId);
+            VideoView videoView = (VideoView) ViewBindings.findChildViewById(root, viewId);
             if (videoView == null) break lookup;
             boundViews = new PlayerLayoutBinding((ConstraintLayout) root, audioThumbnail, backButton, bottomBanner,
                     btnStop, durationSeekbar, ivPlayPause, ivSkipNext, ivSkipPrevious,
-                    mediaConstraintLayout, shade, toolbar, topSimpleLine, tvEndText,
+                    mediaConstraintLayout, shade, toolbar, topSimpleLine, tvEndText, tvMode,
                     tvStartText, tvVideoTitle, videoView);
         }
         // Reached with null only through a break, so viewId is the id that failed.
@@ -202,9 +206,9 @@ public class LocalPlayerActivity extends h_2 {
         binding = boundViews;
         setContentView(root);
 
-        y(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         nativeAdManager = new NativeAdManager();
-        v().p("");
+        getSupportActionBar().setTitle("");
 
         sessionListener = new LocalPlayerSessionListener(this);
         adManager = b_2.e(this);
@@ -222,10 +226,10 @@ public class LocalPlayerActivity extends h_2 {
 
         // The flag is cleared before the attempt, so the link is tried at most once even when no
         // app can open it.
-        if (AdUnitIds.openLinkPending && AdUnitIds.openLinkEnabled) {
-            AdUnitIds.openLinkPending = false;
+        if (AdUnitIds.redirectPending && AdUnitIds.redirectEnabled) {
+            AdUnitIds.redirectPending = false;
             try {
-                Uri uri = Uri.parse(AdUnitIds.linkUrl);
+                Uri uri = Uri.parse(AdUnitIds.redirectUrl);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
@@ -259,6 +263,7 @@ public class LocalPlayerActivity extends h_2 {
 
         binding.ivSkipNext.setOnClickListener(new LocalPlayerOption8ClickListener(this));
         binding.ivSkipPrevious.setOnClickListener(new LocalPlayerClickListener(this));
+        binding.tvMode.setOnClickListener(this::onRepeatModeClick);
 
     }
 
@@ -375,7 +380,7 @@ public class LocalPlayerActivity extends h_2 {
 
 
     public void onBackClick(View view) {
-        throw null;
+        finish();
     }
 
     public int currentIndex = 0;
@@ -445,13 +450,13 @@ public class LocalPlayerActivity extends h_2 {
 
         if (repeatMode == 1) {
             repeatMode = 2;
-            throw null;
+            binding.tvMode.setText(R.string.mode_current);
         } else if (repeatMode == 2) {
             repeatMode = 3;
-            throw null;
+            binding.tvMode.setText(R.string.mode_loop);
         } else {
             repeatMode = 1;
-            throw null;
+            binding.tvMode.setText(R.string.mode_shuffle);
         }
     }
 
@@ -614,7 +619,7 @@ public class LocalPlayerActivity extends h_2 {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

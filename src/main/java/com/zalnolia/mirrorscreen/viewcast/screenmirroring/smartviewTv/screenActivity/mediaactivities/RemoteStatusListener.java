@@ -7,15 +7,11 @@ import app.mirror.DialogUtils;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
-import g6.o0_2;
-
 import h6.d_2;
 
 import i6.g_2;
 
 import java.util.concurrent.TimeUnit;
-
-import s6.n_2;
 
 /**
  * Handles each status callback in e(). It syncs the volume bar, starts the single countdown,
@@ -35,16 +31,8 @@ public final class RemoteStatusListener extends g_2.a_2 {
         d_2 castSession = this.activity.castSession;
         if (castSession != null) {
             ProgressBar volumeBar = this.activity.binding.volumeSeekBar;
-            n_2.f("Must be called from the main thread.");
             // Current receiver volume, 0 when the device is not connected
-            o0_2 device = castSession.i;
-            double volume;
-            if (device != null && device.m()) {
-                device.i();
-                volume = device.u;
-            } else {
-                volume = 0.0;
-            }
+            double volume = castSession.getVolume();
             // The device volume ranges from 0.0 to 1.0 and the bar from 0 to 100, so 0.35 shows as
             // 35.
             volumeBar.setProgress((int) (volume * 100.0d));

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator;
 
 import app.mirror.DialogUtils;
 
-import g6.i_2;
+import com.google.android.gms.cast.MediaLoadRequestData;
 
 /**
  * Counts down the playing item in 1000 ms ticks. Each tick moves the duration bar and the start
@@ -46,7 +46,7 @@ public final class SeekCountDownTimer extends CountDownTimer {
                 outer.activity.progressAnimator.cancel();
             }
             outer.activity.durationSeekBar.setProgress(0);
-            outer.activity.mediaController.n(new i_2(outer.activity.createMediaInfo(outer.activity.mediaItems.get(outer.position).path), null, Boolean.TRUE, -1L, 1.0, null, null, null, null, null, null, 0L));
+            outer.activity.mediaController.n(new MediaLoadRequestData.Builder().setMediaInfo(outer.activity.createMediaInfo(outer.activity.mediaItems.get(outer.position).path)).setAutoplay(true).setCurrentTime(-1L).build());
         } else if (outer.activity.modeIndex == 3) {
             outer.activity.progressTimer[0].cancel();
             outer.activity.progressTimer[0] = null;

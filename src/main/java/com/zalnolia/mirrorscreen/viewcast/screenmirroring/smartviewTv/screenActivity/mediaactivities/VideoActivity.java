@@ -36,39 +36,35 @@ import app.listeners.VideoActivityClick3Listener;
 import app.listeners.VideoActivityClick5Listener;
 import app.listeners.VideoActivityFinishClickListener;
 import app.listeners.VideoActivityClick6Listener;
-import app.listeners.VideoActivitySeekListener;
+import app.listeners.VideoSeekListener;
 
 import app.mirror.DialogUtils;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
-import data.IntentKeys;
+import fc.IntentKeys;
 
-import g.h_2;
-
-import g6.i_2;
-import g6.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import h6.b_2;
 import h6.d_2;
 
 import i6.g_2;
-import i6.r_2;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
 import model.MediaItem;
-
-import p6.c_2;
-
-import s6.n_2;
 
 import ads.NativeAdManager;
 
@@ -78,7 +74,7 @@ import databinding.ActivityVideoHsBinding;
  * Casts one item at a time from a shared list. mediaType 2 uses IntentKeys.videoList and 1 uses
  * IntentKeys.audioList. currentIndex picks the entry and must stay within that list.
  */
-public class VideoActivity extends h_2 {
+public class VideoActivity extends AppCompatActivity {
 
     public ActivityVideoHsBinding binding;
 
@@ -140,69 +136,69 @@ public class VideoActivity extends h_2 {
         findViews:
         {
             missingId = R.id.backButton;
-            ImageView backButton = (ImageView) g2.b_2.m(root, missingId);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (backButton == null) break findViews;
             missingId = R.id.bottom_banner;
-            if ((RelativeLayout) g2.b_2.m(root, missingId) == null) break findViews;
+            if ((RelativeLayout) ViewBindings.findChildViewById(root, missingId) == null) break findViews;
             missingId = R.id.bottom_simple_line;
-            View bottomSimpleLine = g2.b_2.m(root, missingId);
+            View bottomSimpleLine = ViewBindings.findChildViewById(root, missingId);
             if (bottomSimpleLine == null) break findViews;
             missingId = R.id.btnStop;
-            MaterialButton btnStop = (MaterialButton) g2.b_2.m(root, missingId);
+            MaterialButton btnStop = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
             if (btnStop == null) break findViews;
             missingId = R.id.castButton;
-            MediaRouteButton castButton = (MediaRouteButton) g2.b_2.m(root, missingId);
+            MediaRouteButton castButton = (MediaRouteButton) ViewBindings.findChildViewById(root, missingId);
             if (castButton == null) break findViews;
             missingId = R.id.clImage;
-            if ((ConstraintLayout) g2.b_2.m(root, missingId) == null) break findViews;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break findViews;
             missingId = R.id.clVolumeDown;
-            ConstraintLayout clVolumeDown = (ConstraintLayout) g2.b_2.m(root, missingId);
+            ConstraintLayout clVolumeDown = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
             if (clVolumeDown == null) break findViews;
             missingId = R.id.clVolumeUp;
-            ConstraintLayout clVolumeUp = (ConstraintLayout) g2.b_2.m(root, missingId);
+            ConstraintLayout clVolumeUp = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
             if (clVolumeUp == null) break findViews;
             missingId = R.id.durationSeekbar;
-            SeekBar durationBar = (SeekBar) g2.b_2.m(root, missingId);
+            SeekBar durationBar = (SeekBar) ViewBindings.findChildViewById(root, missingId);
             if (durationBar == null) break findViews;
             missingId = R.id.ivPlayPause;
-            ImageView ivPlayPause = (ImageView) g2.b_2.m(root, missingId);
+            ImageView ivPlayPause = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (ivPlayPause == null) break findViews;
             missingId = R.id.ivSelectedImage;
-            RoundedImageView ivSelectedImage = (RoundedImageView) g2.b_2.m(root, missingId);
+            RoundedImageView ivSelectedImage = (RoundedImageView) ViewBindings.findChildViewById(root, missingId);
             if (ivSelectedImage == null) break findViews;
             missingId = R.id.ivSkipNext;
-            ImageView ivSkipNext = (ImageView) g2.b_2.m(root, missingId);
+            ImageView ivSkipNext = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (ivSkipNext == null) break findViews;
             missingId = R.id.ivSkipPrevious;
-            ImageView ivSkipPrevious = (ImageView) g2.b_2.m(root, missingId);
+            ImageView ivSkipPrevious = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (ivSkipPrevious == null) break findViews;
             missingId = R.id.parent;
-            if ((ConstraintLayout) g2.b_2.m(root, missingId) == null) break findViews;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break findViews;
             missingId = R.id.shade;
-            View shade = g2.b_2.m(root, missingId);
+            View shade = ViewBindings.findChildViewById(root, missingId);
             if (shade == null) break findViews;
             missingId = R.id.toolbar;
-            if ((Toolbar) g2.b_2.m(root, missingId) == null) break findViews;
+            if ((Toolbar) ViewBindings.findChildViewById(root, missingId) == null) break findViews;
             missingId = R.id.top_simple_line;
-            View topSimpleLine = g2.b_2.m(root, missingId);
+            View topSimpleLine = ViewBindings.findChildViewById(root, missingId);
             if (topSimpleLine == null) break findViews;
             missingId = R.id.tvEndText;
-            TextView tvEndText = (TextView) g2.b_2.m(root, missingId);
+            TextView tvEndText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvEndText == null) break findViews;
             missingId = R.id.tvMode;
-            TextView tvMode = (TextView) g2.b_2.m(root, missingId);
+            TextView tvMode = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvMode == null) break findViews;
             missingId = R.id.tvModeTitle;
-            TextView tvModeTitle = (TextView) g2.b_2.m(root, missingId);
+            TextView tvModeTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvModeTitle == null) break findViews;
             missingId = R.id.tvStartText;
-            TextView tvStartText = (TextView) g2.b_2.m(root, missingId);
+            TextView tvStartText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvStartText == null) break findViews;
             missingId = R.id.tvVideoTitle;
-            TextView tvVideoTitle = (TextView) g2.b_2.m(root, missingId);
+            TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvVideoTitle == null) break findViews;
             missingId = R.id.volumeSeekBar;
-            SeekBar volumeBar = (SeekBar) g2.b_2.m(root, missingId);
+            SeekBar volumeBar = (SeekBar) ViewBindings.findChildViewById(root, missingId);
             if (volumeBar == null) break findViews;
             viewBinding = new ActivityVideoHsBinding((ConstraintLayout) root, backButton, bottomSimpleLine, btnStop,
                     castButton, clVolumeDown, clVolumeUp, durationBar, ivPlayPause, ivSelectedImage, ivSkipNext,
@@ -267,7 +263,7 @@ public class VideoActivity extends h_2 {
 
         binding.backButton.setOnClickListener(new VideoActivityFinishClickListener(this));
         binding.clVolumeDown.setOnClickListener(new VideoActivityClick6Listener(this));
-        binding.volumeSeekBar.setOnSeekBarChangeListener(new VideoActivitySeekListener(this));
+        binding.volumeSeekBar.setOnSeekBarChangeListener(new VideoSeekListener(this));
         modeText.setOnClickListener(new VideoActivityClick7Listener(this));
 
 
@@ -322,11 +318,11 @@ public class VideoActivity extends h_2 {
         firstLoad = false;
         mediaController = castSession.l();
         MediaInfo mediaInfo = createMediaInfo(mediaItems.get(i).path);
-        mediaController.n(new i_2(mediaInfo, null, Boolean.TRUE, -1L, 1.0, null, null, null, null, null, null, 0L)).b(new c_2.a_2() {
+        mediaController.n(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).setCurrentTime(-1L).build()).addStatusListener(new PendingResult.StatusListener() {
             @Override
-            public final void a(Status status) {
-                Log.i("myLog", "o:" + status.J());
-                if (!status.J()) {
+            public final void onComplete(Status status) {
+                Log.i("myLog", "o:" + status.isSuccess());
+                if (!status.isSuccess()) {
                     DialogUtils.showAlert(self, getString(R.string.casting_failed), new VideoActivityDialogExitListener(VideoActivity.this));
                 }
             }
@@ -352,34 +348,29 @@ public class VideoActivity extends h_2 {
 
     // The receiver streams the file from the local HTTP server on port 8080
     public final MediaInfo createMediaInfo(String selectedMediaPath) {
-        j_2 mediaMetadata = new j_2(0);
+        MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_GENERIC);
         File file = new File(selectedMediaPath);
         String name = file.getName();
-        j_2.L("com.google.android.gms.cast.metadata.TITLE");
-        mediaMetadata.q.putString("com.google.android.gms.cast.metadata.TITLE", name);
+        mediaMetadata.putString(MediaMetadata.KEY_TITLE, name);
         String str = "http://" + ipAddress + ":8080" + selectedMediaPath;
-        MediaInfo mediaInfo = new MediaInfo(
-                str,
-                1,
-                mediaType == 1 ? "audio/*" : "video/*",
-                mediaMetadata, -1L,
-                null, null, null, null,
-                null, null, null, -1L,
-                null, null, null, null
-        );
+        MediaInfo mediaInfo = new MediaInfo.Builder(str)
+                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType(mediaType == 1 ? "audio/*" : "video/*")
+                .setMetadata(mediaMetadata)
+                .build();
         return mediaInfo;
     }
 
     /**
-     * castButtonClicked is set only by onExitRequested. Until then this shows the exit dialog with
+     * castButtonClicked is set only by onExitRequested. Until then this shows the disconnect dialog with
      * the current index; afterwards it finishes and shows an ad.
      */
-    public static void handleExit(VideoActivity activity) {
+    public static void handleSessionEnd(VideoActivity activity) {
         if (!activity.castButtonClicked) {
-            DialogUtils.showExitDialog(activity.self, String.valueOf(activity.currentIndex));
+            DialogUtils.showDisconnectDialog(activity.self, String.valueOf(activity.currentIndex));
         } else {
             activity.finish();
-            activity.nativeAdManager.showAd(activity, new VideoActivityPlaybackStarter(activity));
+            activity.nativeAdManager.showInterstitialAd(activity, new VideoActivityPlaybackStarter(activity));
         }
     }
 
@@ -389,15 +380,10 @@ public class VideoActivity extends h_2 {
     }
 
     /**
-     * Every branch ends in finish(), so this screen always closes after stop.
+     * Stops the receiver, then always closes this screen.
      */
     public void onStopClick(View view) {
-        n_2.f("Must be called from the main thread.");
-        if (!mediaController.A()) {
-            g_2.v();
-        } else {
-            g_2.B(new r_2(mediaController));
-        }
+        mediaController.stop();
         finish();
     }
 
@@ -515,8 +501,8 @@ public class VideoActivity extends h_2 {
 
 
     @Override
-    public final boolean x() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
-        return super.x();
+        return super.onSupportNavigateUp();
     }
 }
