@@ -4,13 +4,11 @@ import android.content.Context;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
-import g6.g_2;
+import com.google.android.gms.cast.LaunchOptions;
 
 import h6.c_2;
 import h6.f;
 import h6.j_2;
-
-import app.message.m0_2;
 
 import i6.a_2;
 
@@ -26,12 +24,12 @@ public class CastOptionsProvider implements f {
     @Override
     public c_2 getCastOptions(Context context) {
         ArrayList emptyList = new ArrayList<>();
-        g_2 defaultSettings = new g_2();
+        LaunchOptions defaultSettings = new LaunchOptions();
         ArrayList secondEmptyList = new ArrayList<>();
         // The receiver application id comes from resources, so it can change without editing this
         // class.
         String appId = context.getString(R.string.app_id);
-        m0_2 actionList = i6.f.X;
+        List<String> actionList = i6.f.X;
         int[] indices = i6.f.Y;
         // Each resource id is looked up by its key string. The values must stay in the positions
         // the constructor below expects.
