@@ -20,7 +20,7 @@ public class BinderStub extends Binder implements IInterface {
     }
 
     public boolean dispatchRequest(int i, Parcel parcel) {
-        throw null;
+        return false;
     }
 
     @Override // android.os.Binder

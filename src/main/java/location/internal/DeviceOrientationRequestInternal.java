@@ -3,12 +3,14 @@ package location.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.onesignal.g3_2;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class DeviceOrientationRequestInternal extends t6.a_2 {
+public final class DeviceOrientationRequestInternal extends AbstractSafeParcelable {
    /**
     * These defaults are used by the creator when a field is missing from the parcel.
     */
@@ -31,7 +33,7 @@ public final class DeviceOrientationRequestInternal extends t6.a_2 {
          return false;
       } else {
          DeviceOrientationRequestInternal other = (DeviceOrientationRequestInternal)o;
-         return s6.m_2.a(this.deviceOrientationRequest, other.deviceOrientationRequest) && s6.m_2.a(this.clients, other.clients) && s6.m_2.a(this.tag, other.tag);
+         return Objects.equal(this.deviceOrientationRequest, other.deviceOrientationRequest) && Objects.equal(this.clients, other.clients) && Objects.equal(this.tag, other.tag);
       }
    }
 

@@ -3,6 +3,8 @@ package location.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.ClientIdentity;
+
 import java.util.List;
 
 public final class DeviceOrientationRequestInternalCreator implements Parcelable.Creator {
@@ -27,7 +29,7 @@ public final class DeviceOrientationRequestInternalCreator implements Parcelable
                   tag = t6.b_2.f(parcel, readHeader);
                }
             } else {
-               clients = t6.b_2.j(parcel, readHeader, s6.c_2.CREATOR);
+               clients = t6.b_2.j(parcel, readHeader, ClientIdentity.CREATOR);
             }
          } else {
             request = t6.b_2.e(parcel, readHeader, p7.w_2.CREATOR);

@@ -5,9 +5,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.onesignal.g3_2;
 
-public final class DeviceOrientationRequestUpdate extends t6.a_2 {
+public final class DeviceOrientationRequestUpdate extends AbstractSafeParcelable {
    public static final Parcelable.Creator<DeviceOrientationRequestUpdate> CREATOR = new DeviceOrientationRequestUpdateCreator();
    public final int version;
    public final DeviceOrientationRequestInternal request;

@@ -1,7 +1,13 @@
 package location.internal;
 
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.IStatusCallback;
+
 /**
- * Adds no members; all behavior comes from q6.f.a_2.
+ * Status callback that ignores the status.
  */
-public final class EmptyClientCallbacks extends q6.f.a_2 {
+public final class EmptyClientCallbacks extends IStatusCallback.Stub {
+    @Override
+    public void onResult(Status status) {
+    }
 }

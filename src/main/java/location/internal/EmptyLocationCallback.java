@@ -1,7 +1,9 @@
 package location.internal;
 
+import com.google.android.gms.location.LocationCallback;
+
 /**
- * Adds no members; all behavior comes from p7.j_2.
+ * Adds no members; all behavior comes from LocationCallback.
  */
-public final class EmptyLocationCallback extends p7.j_2 {
+public final class EmptyLocationCallback extends LocationCallback {
 }

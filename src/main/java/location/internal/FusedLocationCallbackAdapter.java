@@ -1,12 +1,14 @@
 package location.internal;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 /**
  * FusedLocationProviderCallbackStub casts to this class and passes code-1 status to listener.
  */
 public final class FusedLocationCallbackAdapter extends FusedLocationProviderCallbackStub {
-    public final q6.c_2 listener;
+    public final BaseImplementation.ResultHolder listener;
 
-    public FusedLocationCallbackAdapter(q6.c_2 callback) {
+    public FusedLocationCallbackAdapter(BaseImplementation.ResultHolder callback) {
         this.listener = callback;
     }
 }

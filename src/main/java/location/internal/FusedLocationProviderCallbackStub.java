@@ -19,7 +19,7 @@ public abstract class FusedLocationProviderCallbackStub extends BinderStub imple
          // The cast assumes FusedLocationCallbackAdapter is the subclass. Any other subclass
          // throws ClassCastException here.
          StatusResult statusResult = (StatusResult)ParcelUtils.readParcelable(data, StatusResult.CREATOR);
-         ((FusedLocationCallbackAdapter)this).listener.a(statusResult.status);
+         ((FusedLocationCallbackAdapter)this).listener.setResult(statusResult.status);
       }
 
       return true;

@@ -5,6 +5,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.location.LastLocationRequest;
+
 /**
  * Client side of the location service. Each method sends one transaction whose code must match the
  * service's.
@@ -65,7 +68,7 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
     }
 
     @Override
-    public final void requestLocationUpdates(p7.a_2 request, LocationStatusCallback callback) throws RemoteException {
+    public final void requestLocationUpdates(LastLocationRequest request, LocationStatusCallback callback) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         int i = ParcelUtils.CLASS_LOADED;
         newRequestParcel.writeInt(1);
@@ -77,12 +80,11 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
     }
 
     @Override
-    public final void registerStatusCallback(q6.f callback) throws RemoteException {
+    public final void registerStatusCallback(IStatusCallback callback) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         int i = ParcelUtils.CLASS_LOADED;
         newRequestParcel.writeInt(0);
-        // callback must be a g7.b_2 instance, or the cast throws.
-        newRequestParcel.writeStrongBinder((g7.b_2)callback);
+        newRequestParcel.writeStrongBinder(callback.asBinder());
         transactAndRead(84, newRequestParcel);
     }
 }

@@ -1,23 +1,20 @@
 package location.internal;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.location.LocationServices;
 
-public abstract class LocationClientOperation extends com.google.android.gms.common.api.internal.a_2 {
+public abstract class LocationClientOperation extends BaseImplementation.ApiMethodImpl {
 
     public LocationClientOperation(GoogleApiClient googleApiClient) {
-        super(p7.c_2.a, googleApiClient);
+        super(LocationServices.API, googleApiClient);
     }
 
-    @Override // com.google.android.gms.common.api.internal.a_2
-    public final p6.f e(Status status) {
+    @Override // BaseImplementation.ApiMethodImpl
+    public final Result createFailedResult(Status status) {
         // The failure result is the Status itself.
         return status;
-    }
-
-    @Override // com.google.android.gms.common.api.internal.a_2
-    public final void a(Object o) {
-        // The argument must be a p6.f, or the cast throws ClassCastException.
-        h((p6.f) o);
     }
 }

@@ -19,7 +19,7 @@ public abstract class LocationStatusCallbackStub extends BinderStub implements L
       Status status = (Status) ParcelUtils.readParcelable(parcel, Status.CREATOR);
       Location location = (Location) ParcelUtils.readParcelable(parcel, Location.CREATOR);
       LocationResultHolder locationResultHolder = (LocationResultHolder) this;
-      if (status.J()) {
+      if (status.isSuccess()) {
          locationResultHolder.locationRef.set(location);
       }
       // The latch is counted down even on failure, so a thread waiting on it always wakes.

@@ -50,7 +50,6 @@ public final class RegularImmutableList extends ImmutableList {
 
    public RegularImmutableList(Object[] array) {
       this.elements = array;
-      // The length is always zero.
-      this.length = 0;
+      this.length = array.length;
    }
 }

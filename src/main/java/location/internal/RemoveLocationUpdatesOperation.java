@@ -2,28 +2,33 @@ package location.internal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.LocationListener;
 
 import java.util.Objects;
 
 public final class RemoveLocationUpdatesOperation extends LocationClientOperation {
-    public final p7.b_2 listener;
+    public final LocationListener listener;
 
-    public RemoveLocationUpdatesOperation(GoogleApiClient googleApiClient, p7.b_2 locationListener) {
+    public RemoveLocationUpdatesOperation(GoogleApiClient googleApiClient, LocationListener locationListener) {
         super(googleApiClient);
         this.listener = locationListener;
     }
 
-    @Override // com.google.android.gms.common.api.internal.a_2
-    public final void n(com.google.android.gms.common.api.a_2.b_2 anyClient) throws RemoteException {
+    @Override // BaseImplementation.ApiMethodImpl
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         LocationClientImpl locationClientImpl = (LocationClientImpl) anyClient;
-        p7.b_2 locationListener = this.listener;
-        String simpleName = p7.b_2.class.getSimpleName();
-        s6.n_2.k(locationListener, "Listener must not be null");
-        s6.n_2.h(simpleName, "Listener type must not be empty");
+        LocationListener locationListener = this.listener;
+        String simpleName = LocationListener.class.getSimpleName();
+        Preconditions.checkNotNull(locationListener, "Listener must not be null");
+        Preconditions.checkNotEmpty(simpleName, "Listener type must not be empty");
         // Uses the same listener and type name the request path passes, so the lookup can find
         // that registration.
-        q6.i_2.a_2 listenerKey = new q6.i_2.a_2<>(locationListener, simpleName);
+        ListenerHolder.ListenerKey listenerKey = ListenerHolders.createListenerKey(locationListener, simpleName);
         FusedLocationCallbackAdapter fusedLocationCallbackAdapter = new FusedLocationCallbackAdapter(this);
         Objects.requireNonNull(locationClientImpl);
         synchronized (locationClientImpl.listenerRegistrations) {
@@ -33,7 +38,7 @@ public final class RemoveLocationUpdatesOperation extends LocationClientOperatio
             if (remove != null) {
                 synchronized (remove) {
                     // Called while holding the registration's own lock.
-                    remove.listenerHolder.a();
+                    remove.listenerHolder.clear();
                 }
                 ((GoogleLocationManagerService) locationClientImpl.getService()).sendLocationRequest(new LocationRequestUpdateData(2, null, remove, null, null, fusedLocationCallbackAdapter, null));
             }

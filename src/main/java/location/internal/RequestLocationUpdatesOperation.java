@@ -4,23 +4,28 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.Objects;
 
 public final class RequestLocationUpdatesOperation extends LocationClientOperation {
     public final LocationRequest locationRequest;
-    public final p7.b_2 listener;
+    public final LocationListener listener;
 
-    public RequestLocationUpdatesOperation(GoogleApiClient googleApiClient, LocationRequest locationRequest, p7.b_2 locationListener) {
+    public RequestLocationUpdatesOperation(GoogleApiClient googleApiClient, LocationRequest locationRequest, LocationListener locationListener) {
         super(googleApiClient);
         this.locationRequest = locationRequest;
         this.listener = locationListener;
     }
 
-    @Override // com.google.android.gms.common.api.internal.a_2
-    public final void n(com.google.android.gms.common.api.a_2.b_2 anyClient) throws RemoteException {
+    @Override // BaseImplementation.ApiMethodImpl
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         LocationClientImpl locationClientImpl = (LocationClientImpl) anyClient;
         FusedLocationCallbackAdapter fusedLocationCallbackAdapter = new FusedLocationCallbackAdapter(this);
         LocationRequest locationRequest = this.locationRequest;
@@ -28,12 +33,12 @@ public final class RequestLocationUpdatesOperation extends LocationClientOperati
         Object defaults = LocationRequestInternal.DEFAULTS;
         IndexedListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
         LocationRequestInternal locationRequestInternal = new LocationRequestInternal(locationRequest, RegularImmutableList.EMPTY, null, false, false, false, null, false, false, null, Long.MAX_VALUE);
-        p7.b_2 locationListener = this.listener;
+        LocationListener locationListener = this.listener;
         // The current thread must have a Looper, since Looper.myLooper() is passed on below.
-        s6.n_2.m(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
-        q6.i_2 result = q6.j_2.a(locationListener, Looper.myLooper(), p7.b_2.class.getSimpleName());
+        Preconditions.checkState(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
+        ListenerHolder result = ListenerHolders.createListenerHolder(locationListener, Looper.myLooper(), LocationListener.class.getSimpleName());
         Objects.requireNonNull(locationClientImpl);
-        q6.i_2.a_2 registrationKey = result.c;
+        ListenerHolder.ListenerKey registrationKey = result.getListenerKey();
         // With no key, nothing is registered or sent; the error is only logged.
         if (registrationKey == null) {
             Log.e("LocationClientImpl", "requested location updates on dead listener", new RuntimeException());
@@ -55,8 +60,8 @@ public final class RequestLocationUpdatesOperation extends LocationClientOperati
                 }
             }
             GoogleLocationManagerService googleLocationManagerService = (GoogleLocationManagerService) locationClientImpl.getService();
-            String valueOf = String.valueOf(registrationKey.b);
-            int identityHashCode = System.identityHashCode(registrationKey.a);
+            String valueOf = LocationListener.class.getSimpleName();
+            int identityHashCode = System.identityHashCode(locationListener);
             // Capacity 12 covers "@" plus up to 11 characters of an int, such as "-2147483648".
             StringBuilder sb = new StringBuilder(valueOf.length() + 12);
             sb.append(valueOf);

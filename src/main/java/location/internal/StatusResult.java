@@ -3,18 +3,20 @@ package location.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.onesignal.g3_2;
 
 /**
  * Parcelable wrapper around one Status, written as field 1.
  */
-public final class StatusResult extends t6.a_2 implements p6.f {
+public final class StatusResult extends AbstractSafeParcelable implements Result {
    public static final Parcelable.Creator<StatusResult> CREATOR;
    public final Status status;
 
    static {
-      new StatusResult(Status.u);
+      new StatusResult(Status.RESULT_SUCCESS);
       CREATOR = new StatusResultCreator();
    }
 
@@ -31,7 +33,7 @@ public final class StatusResult extends t6.a_2 implements p6.f {
    }
 
    @Override
-   public final Status v() {
+   public final Status getStatus() {
       return this.status;
    }
 }

@@ -1,0 +1,46 @@
+package location.internal;
+
+import android.app.PendingIntent;
+import android.os.IBinder;
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.onesignal.g3_2;
+
+/**
+ * One update-data call to the location service: operation 1 requests updates, 2 removes them. The
+ * service reports the status on fusedLocationCallback.
+ */
+public final class LocationRequestUpdateData extends AbstractSafeParcelable {
+    public final int operation;
+    public final LocationRequestInternal request;
+    public final IBinder locationListener;
+    public final IBinder locationCallback;
+    public final PendingIntent pendingIntent;
+    public final IBinder fusedLocationCallback;
+    public final String listenerId;
+
+    public LocationRequestUpdateData(int operation, LocationRequestInternal request, IBinder locationListener,
+            IBinder locationCallback, PendingIntent pendingIntent, IBinder fusedLocationCallback, String listenerId) {
+        this.operation = operation;
+        this.request = request;
+        this.locationListener = locationListener;
+        this.locationCallback = locationCallback;
+        this.pendingIntent = pendingIntent;
+        this.fusedLocationCallback = fusedLocationCallback;
+        this.listenerId = listenerId;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        int header = g3_2.K(out, 20293);
+        g3_2.w(out, 1, this.operation);
+        g3_2.A(out, 2, this.request, flags);
+        g3_2.v(out, 3, this.locationListener);
+        g3_2.v(out, 4, this.locationCallback);
+        g3_2.A(out, 5, this.pendingIntent, flags);
+        g3_2.v(out, 6, this.fusedLocationCallback);
+        g3_2.B(out, 7, this.listenerId);
+        g3_2.Q(out, header);
+    }
+}

@@ -1,0 +1,47 @@
+package p7;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+/**
+ * Stand-in for Play services' DeviceOrientationRequest (no served play-services-location jar
+ * exposes it). Callers only build the default request and pass it through a Parcel, so it holds
+ * no settings: every instance equals every other.
+ */
+public final class w_2 extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<w_2> CREATOR = new Parcelable.Creator<w_2>() {
+        @Override
+        public w_2 createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            while (parcel.dataPosition() < end) {
+                SafeParcelReader.skipUnknownField(parcel, parcel.readInt());
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return new w_2();
+        }
+
+        @Override
+        public w_2[] newArray(int size) {
+            return new w_2[size];
+        }
+    };
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof w_2;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        SafeParcelWriter.finishObjectHeader(out, SafeParcelWriter.beginObjectHeader(out));
+    }
+}
