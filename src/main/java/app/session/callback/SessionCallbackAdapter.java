@@ -5,6 +5,13 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.google.android.gms.ads.internal.client.zze;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import app.session.callback.af1;
 import app.session.callback.at;
@@ -39,7 +46,7 @@ import java.util.Objects;
  * works on, so an instance is only usable through the methods that match the object it was built
  * with.
  */
-public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i71, af1, e01, v7.a_2, v7.e_2, h6.i_2 {
+public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i71, af1, e01, Continuation, OnFailureListener, h6.i_2 {
    // Selects which behaviour the shared callback methods use.
    public final int tag;
    /**
@@ -135,15 +142,15 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    }
 
    @Override
-   public final Object f(v7.i_2 task) {
+   public final Object then(Task task) {
       f7.k_2 client = (f7.k_2) this.delegate;
-      // Only a task where both p() and n() are false is examined. Any other task is returned as
+      // Only a task where both isSuccessful() and isCanceled() are false is examined. Any other task is returned as
       // given.
-      if (!task.p() && !task.n()) {
-         Exception error = task.k();
+      if (!task.isSuccessful() && !task.isCanceled()) {
+         Exception error = task.getException();
          // Errors of any other type pass through unchanged in the original task.
-         if (error instanceof p6.a_2) {
-            int status = ((p6.a_2) error).p.q;
+         if (error instanceof ApiException) {
+            int status = ((ApiException) error).getStatusCode();
             // Statuses 43001, 43002, 43003 and 17 are not surfaced as errors. They are replaced by
             // the task from client.b.a().
             if (status != 43001 && status != 43002 && status != 43003 && status != 17) {
@@ -158,7 +165,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
                   }
                   failure = new Exception("The operation to get app set ID timed out. Please try again later.");
                }
-               task = v7.l_2.d(failure);
+               task = Tasks.forException(failure);
             } else {
                task = client.b.a();
             }
@@ -173,8 +180,8 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
 
       try {
          q6.s client = (q6.s) this.delegate;
-         // The Bundle is not read. This path always records o6.b_2.t before k() runs.
-         client.y = o6.b_2.t;
+         // The Bundle is not read. This path always records RESULT_SUCCESS before k() runs.
+         client.y = ConnectionResult.RESULT_SUCCESS;
          q6.s.k(client);
       } finally {
          ((q6.s) this.delegate).A.unlock();
@@ -793,7 +800,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
       analytics.h = castSession;
       analytics.e();
-      s6.n_2.j(analytics.g);
+      Preconditions.checkNotNull(analytics.g);
       h7.x1_2 builder = analytics.b.c(analytics.g);
       h7.y1_2.d(builder, wasSuspended);
       h7.z1_2 message = (h7.z1_2) builder.b();
@@ -844,7 +851,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    }
 
    @Override
-   public final void l(o6.b_2 result) {
+   public final void l(ConnectionResult result) {
       ((q6.s) this.delegate).A.lock();
 
       try {
@@ -888,7 +895,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
       // An existing state that h() accepts for this sessionId is kept, and prefs are not read.
       if (analytics.h(sessionId)) {
          logger.a("Use the existing ApplicationAnalyticsSession if it is available and valid.");
-         s6.n_2.j(analytics.g);
+         Preconditions.checkNotNull(analytics.g);
       } else {
          l6.b_2 stateLogger = h7.e1_2.j;
          h7.e1_2 restored = null;
@@ -924,7 +931,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
          analytics.g = restored;
          if (analytics.h(sessionId)) {
             logger.a("Use the restored ApplicationAnalyticsSession if it is valid.");
-            s6.n_2.j(analytics.g);
+            Preconditions.checkNotNull(analytics.g);
             // The static counter k is set one past the restored c, so a restored c of 41 gives 42.
             h7.e1_2.k = analytics.g.c + 1L;
          } else {
@@ -940,7 +947,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
       }
 
       // Every branch ends here and sends event 226 with detail 10 and the flag set to true.
-      s6.n_2.j(analytics.g);
+      Preconditions.checkNotNull(analytics.g);
       h7.x1_2 builder = analytics.b.c(analytics.g);
       h7.p1_2 details = h7.q1_2.p(builder.g());
       details.g(10);
@@ -972,7 +979,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    }
 
    @Override
-   public final void p(Exception error) {
+   public final void onFailure(Exception error) {
       h7.x_2 store = (h7.x_2) this.delegate;
       // A null delegate throws here, before the error is logged or b(100) is called.
       Objects.requireNonNull(store);
@@ -987,7 +994,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
       analytics.h = castSession;
       analytics.e();
-      s6.n_2.j(analytics.g);
+      Preconditions.checkNotNull(analytics.g);
       h7.z1_2 message = analytics.b.a(analytics.g, reason);
       analytics.a.a(message, 225);
       h7.c1_2.b(analytics);
