@@ -144,7 +144,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    @Override
    public final Object then(Task task) {
       f7.k_2 client = (f7.k_2) this.delegate;
-      // Only a task where both isSuccessful() and isCanceled() are false is examined. Any other task is returned as
+      // Only a task neither successful nor canceled is examined. Any other task is returned as
       // given.
       if (!task.isSuccessful() && !task.isCanceled()) {
          Exception error = task.getException();
