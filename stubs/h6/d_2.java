@@ -10,7 +10,7 @@ public class d_2 extends h6.g_2 {
     private final g_2 remoteMediaClient = new g_2();
     private double volume = 0.5;
 
-    d_2() {
+    public d_2() {
         connected = true;
     }
 
