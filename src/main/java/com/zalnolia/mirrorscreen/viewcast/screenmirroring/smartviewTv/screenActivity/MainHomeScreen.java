@@ -168,7 +168,7 @@ public class MainHomeScreen extends BaseActivity {
         settingCard.setOnClickListener(new SettingClickListener(this));
         binding.openHelp.setOnClickListener(new HelpClickListener(this));
 
-        a_2.b(self, binding.castButton);
+        a_2.setUpMediaRouteButton(self, binding.castButton);
 
         try {
             // The task is started only when this instance holds none. An IOException from creating
