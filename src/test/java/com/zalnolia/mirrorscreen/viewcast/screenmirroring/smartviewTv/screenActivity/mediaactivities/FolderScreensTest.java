@@ -1,0 +1,113 @@
+package com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import fc.IntentKeys;
+import testing.FakeMediaStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class FolderScreensTest {
+    private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    @Before
+    public void media() {
+        FakeMediaStore.install()
+                .add("images", "/sdcard/DCIM/Camera/a.jpg", 1).add("images", "/sdcard/DCIM/Camera/b.jpg", 2)
+                .add("images", "/sdcard/Pictures/c.png", 3)
+                .add("video", "/sdcard/Movies/v.mp4", 4)
+                .add("audio", "/sdcard/Music/s.mp3", 5).add("audio", "/sdcard/Music/t.mp3", 6);
+    }
+
+    private static RecyclerView grid(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = activity.findViewById(R.id.videoFolderRecyclerView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        return grid;
+    }
+
+    private static String row(RecyclerView grid, int position) {
+        View item = grid.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) item.findViewById(R.id.mediaFolderNameTextView)).getText() + ":"
+                + ((TextView) item.findViewById(R.id.mediaFolderSizeTextView)).getText();
+    }
+
+    @Test
+    public void imageFoldersAskForStorageThenGroupByFolderAndOpenTheFiles() {
+        ImageFolderScreen screen = Robolectric.buildActivity(ImageFolderScreen.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.allowLocationCardView).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(2, request.requestCode);
+
+        screen.onRequestPermissionsResult(2, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(View.VISIBLE, screen.grantPermissionsCard.getVisibility());
+        screen.grantPermissionsAllow.performClick();
+        assertEquals(View.GONE, screen.grantPermissionsCard.getVisibility());
+
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        screen.onRequestPermissionsResult(2, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        RecyclerView grid = grid(screen);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("Camera:2", row(grid, 0));
+        assertEquals("Pictures:1", row(grid, 1));
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ImagesFolderFilesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/sdcard/DCIM/Camera", next.getStringExtra(IntentKeys.EXTRA_FOLDER_PATH));
+    }
+
+    @Test
+    public void denyShowsTheGrantCardOnTheVideoAndAudioScreens() {
+        VideoMainActivity videos = Robolectric.buildActivity(VideoMainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.denyLocationCardView).performClick();
+        assertEquals(View.VISIBLE, videos.fallbackView.getVisibility());
+        screenAudioActivity audio = Robolectric.buildActivity(screenAudioActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.denyLocationCardView).performClick();
+        assertEquals(View.VISIBLE, audio.permissionsCardView.getVisibility());
+    }
+
+    @Test
+    public void videoAndAudioFoldersOpenTheirFilesScreens() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        VideoMainActivity videos = Robolectric.buildActivity(VideoMainActivity.class).setup().get();
+        RecyclerView grid = grid(videos);
+        assertEquals("Movies:1", row(grid, 0));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(videos).getNextStartedActivity();
+        assertEquals(VideoFolderFilesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/sdcard/Movies", next.getStringExtra(IntentKeys.EXTRA_FOLDER_PATH));
+
+        screenAudioActivity audio = Robolectric.buildActivity(screenAudioActivity.class).setup().get();
+        grid = grid(audio);
+        assertEquals("s.mp3:2", row(grid, 0));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        next = shadowOf(audio).getNextStartedActivity();
+        assertEquals(AudiosFolderFilesActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra(IntentKeys.EXTRA_FOLDER_PATH).endsWith("/sdcard/Music"));
+    }
+}
