@@ -1,0 +1,111 @@
+// Stand-in for material-intro's IntroActivity (obfuscated hb.a_2), a library not served here. It
+// shows the slides it is given (image, title, description on the slide's background colour), one
+// at a time: the next button moves on and finishes after the last slide, the back button returns.
+// Views are built in code. Field and method names are the callers' obfuscated ones.
+package hb;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import ib.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class a_2 extends AppCompatActivity {
+    // back button
+    public View P;
+    // next button
+    public View Q;
+    // buttonCtaVisible: a "get started" button on the last slide that finishes
+    public boolean X = true;
+    // buttonCtaTintMode (kept; the stand-in's buttons are not tinted)
+    public int a0;
+
+    private final List<c_2> slides = new ArrayList<>();
+    private int position;
+    private LinearLayout page;
+    private ImageView image;
+    private TextView title;
+    private TextView description;
+    private Button cta;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.setGravity(Gravity.CENTER);
+        image = new ImageView(this);
+        title = new TextView(this);
+        title.setTextSize(24);
+        title.setGravity(Gravity.CENTER);
+        description = new TextView(this);
+        description.setGravity(Gravity.CENTER);
+        page.addView(image);
+        page.addView(title);
+        page.addView(description);
+        root.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        cta = new Button(this);
+        cta.setText("Get started");
+        cta.setOnClickListener(v -> finish());
+        root.addView(cta);
+        LinearLayout buttons = new LinearLayout(this);
+        Button back = new Button(this);
+        back.setText("Back");
+        back.setOnClickListener(v -> {
+            if (position > 0) show(position - 1);
+        });
+        Button next = new Button(this);
+        next.setText("Next");
+        next.setOnClickListener(v -> {
+            if (position < slides.size() - 1) show(position + 1);
+            else finish();
+        });
+        buttons.addView(back);
+        buttons.addView(new View(this), new LinearLayout.LayoutParams(0, 0, 1f));
+        buttons.addView(next);
+        root.addView(buttons);
+        P = back;
+        Q = next;
+        setContentView(root);
+        L();
+    }
+
+    // addSlide
+    public void z(c_2 slide) {
+        slides.add(slide);
+        if (slides.size() == 1) show(0);
+        else L();
+    }
+
+    // updates the call-to-action button and the next button's label for the current slide
+    public void L() {
+        if (cta == null) return;
+        boolean last = position >= slides.size() - 1;
+        cta.setVisibility(X && last && !slides.isEmpty() ? View.VISIBLE : View.GONE);
+        ((Button) Q).setText(last ? "Done" : "Next");
+    }
+
+    private void show(int index) {
+        position = index;
+        c_2 slide = slides.get(index);
+        title.setText(slide.title != 0 ? getString(slide.title) : "");
+        description.setText(slide.description != 0 ? getString(slide.description) : "");
+        if (slide.image != 0) image.setImageResource(slide.image);
+        else image.setImageDrawable(null);
+        if (slide.background != 0) page.setBackgroundColor(ContextCompat.getColor(this, slide.background));
+        if (slide.backgroundDark != 0) getWindow().setStatusBarColor(ContextCompat.getColor(this, slide.backgroundDark));
+        L();
+    }
+}
