@@ -23,8 +23,4 @@ public class FirebaseApp {
         if (defaultApp == null) defaultApp = new FirebaseApp(null);
         return defaultApp;
     }
-
-    public Context getApplicationContext() {
-        return applicationContext;
-    }
 }

@@ -5,6 +5,7 @@ package com.google.firebase.database;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DatabaseReference {
@@ -15,7 +16,7 @@ public class DatabaseReference {
     }
 
     public DatabaseReference child(String pathString) {
-        List<String> childPath = new java.util.ArrayList<>(path);
+        List<String> childPath = new ArrayList<>(path);
         childPath.addAll(FirebaseDatabase.parts(pathString));
         return new DatabaseReference(childPath);
     }
