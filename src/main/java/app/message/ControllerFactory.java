@@ -1,9 +1,9 @@
 package app.message;
 
-public final class ControllerFactory extends androidx.mediarouter.app.j_2 {
+public final class ControllerFactory extends androidx.mediarouter.app.MediaRouteDialogFactory {
 
     @Override
-    public final androidx.mediarouter.app.b_2 a() {
+    public final androidx.mediarouter.app.MediaRouteControllerDialogFragment onCreateControllerDialogFragment() {
         return new ControllerDialog();
     }
 

@@ -1,0 +1,4 @@
+package app.message;
+
+/** A message type that the fields and schemas here only name. */
+public final class UsageInfo {}

@@ -1,0 +1,6 @@
+package app.message;
+
+import java.util.AbstractCollection;
+
+/** An immutable collection: add and remove are refused. */
+public abstract class d0_2 extends AbstractCollection {}

@@ -1,0 +1,31 @@
+package app.message;
+
+public final class f4_2 extends d5_2 implements g6_2 {
+    private static final f4_2 DEFAULT_INSTANCE;
+
+    static {
+        f4_2 message = new f4_2();
+        DEFAULT_INSTANCE = message;
+        d5_2.f(f4_2.class, message);
+    }
+
+    @Override
+    public final Object k(int i, Object obj) {
+        switch (i) {
+            case 1:
+                return (byte) 1;
+            case 4:
+                return new f4_2();
+            case 5:
+                return new IntServiceWrapper(2);
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static f4_2 o() {
+        return DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,3 @@
+package app.message;
+
+public interface g5_2 extends IntList {}

@@ -1,0 +1,3 @@
+package app.message;
+
+public interface g6_2 extends MessageLiteOrBuilder {}

@@ -1,0 +1,22 @@
+package app.message;
+
+import java.util.Iterator;
+
+/** The read-only iterator of a ListWrapper. */
+public final class g7_2 implements Iterator {
+    private final Iterator iterator;
+
+    public g7_2(ListWrapper wrapper) {
+        this.iterator = wrapper.delegate.iterator();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return iterator.next();
+    }
+}

@@ -1,0 +1,31 @@
+package app.message;
+
+public final class k1_2 extends d5_2 implements g6_2 {
+    private static final k1_2 DEFAULT_INSTANCE;
+
+    static {
+        k1_2 message = new k1_2();
+        DEFAULT_INSTANCE = message;
+        d5_2.f(k1_2.class, message);
+    }
+
+    @Override
+    public final Object k(int i, Object obj) {
+        switch (i) {
+            case 1:
+                return (byte) 1;
+            case 4:
+                return new k1_2();
+            case 5:
+                return new IntServiceWrapper(0);
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static k1_2 o() {
+        return DEFAULT_INSTANCE;
+    }
+}

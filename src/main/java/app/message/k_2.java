@@ -1,0 +1,6 @@
+package app.message;
+
+import android.os.IInterface;
+
+/** A callback interface passed to RemoteService.resolveItems. */
+public interface k_2 extends IInterface {}

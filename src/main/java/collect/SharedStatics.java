@@ -1,0 +1,7 @@
+package collect;
+
+import java.util.Collections;
+
+public final class SharedStatics {
+    public static final Iterable EMPTY_ITERABLE = Collections.emptyList();
+}

@@ -1,0 +1,14 @@
+package g2;
+
+import java.util.Set;
+
+public final class b_2 {
+    /** The hash code of a set: the sum of its elements' hash codes. */
+    public static int D(Set set) {
+        int hashCode = 0;
+        for (Object element : set) {
+            hashCode += element != null ? element.hashCode() : 0;
+        }
+        return hashCode;
+    }
+}

@@ -1,0 +1,6 @@
+package util;
+
+/** Holds enum verifiers named by message schemas in app/message. */
+public final class UtilVerifiers {
+    public static final Object VERIFIER = new Object();
+}
