@@ -14,7 +14,10 @@ public class MessageBuilder {
         this.instance = (GeneratedMessageLite) defaultInstance.dispatch(4, null);
     }
 
-    /** Copies into the message being built every field of message that is not at its default. */
+    /**
+     * Copies into the message being built every field of message that is not at its default; a
+     * shared repeated field is frozen, so that either message copies it before it adds to it.
+     */
     public MessageBuilder mergeFrom(GeneratedMessageLite message) {
         try {
             for (Field field : instance.getClass().getDeclaredFields()) {
@@ -24,6 +27,9 @@ public class MessageBuilder {
                 field.setAccessible(true);
                 Object value = field.get(message);
                 if (!Objects.equals(value, field.get(defaultInstance))) {
+                    if (value instanceof i4_2) {
+                        ((i4_2) value).p = false;
+                    }
                     field.set(instance, value);
                 }
             }

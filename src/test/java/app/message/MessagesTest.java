@@ -66,6 +66,9 @@ public class MessagesTest {
         assertSame(registry, copy.getSubMessage());
         assertEquals("n", field(copy, "nameB"));
         assertEquals(5, field(copy, "sizeO"));
+        ProtoMessageB.addEntry(copy, new ValueSupplier());
+        assertEquals(3, ((ObjectList) field(copy, "listG")).size());
+        assertEquals(2, ((ObjectList) field(source, "listG")).size());
     }
 
     @Test
