@@ -61,7 +61,7 @@ public class HSLanguagesActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar.setTitle(getResources().getString(R.string.language_text));
+        setTitle(getResources().getString(R.string.language_text));
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
 
         adManager = new NativeAdManager();

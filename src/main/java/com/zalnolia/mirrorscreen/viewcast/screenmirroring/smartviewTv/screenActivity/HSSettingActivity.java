@@ -51,7 +51,7 @@ public class HSSettingActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle(getResources().getString(R.string.setting_text));
+        setTitle(getResources().getString(R.string.setting_text));
         // FLAG_FULLSCREEN hides the status bar here, while the language and Wi-Fi screens color it
         // white instead.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -126,7 +126,7 @@ public class HSWifiActivity extends AppCompatActivity {
         LocationRequest locationRequest = new LocationRequest();
         locationRequest.setPriority(100);
         locationRequests.add(locationRequest);
-        toolbar.setTitle(getResources().getString(R.string.connect_wifi_text));
+        setTitle(getResources().getString(R.string.connect_wifi_text));
         LocationSettingsRequest ls = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build();
         SettingsClient locationSettingsHelper = LocationServices.getSettingsClient(HSWifiActivity.this);
 
