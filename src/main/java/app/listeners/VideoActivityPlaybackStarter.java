@@ -21,6 +21,6 @@ public final class VideoActivityPlaybackStarter implements ActionCallback {
 
     @Override
     public final void onAction() {
-        activity.startActivity(new Intent(activity.context, LocalPlayerActivity.class).putExtra(activity.mediaType == 1 ? "AUDIO_NUMBER" : "VIDEO_NUMBER", activity.currentPosition));
+        activity.startActivity(new Intent(activity.self, LocalPlayerActivity.class).putExtra(activity.mediaType == 1 ? "AUDIO_NUMBER" : "VIDEO_NUMBER", activity.currentIndex));
     }
 }

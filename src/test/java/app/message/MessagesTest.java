@@ -90,7 +90,7 @@ public class MessagesTest {
 
     @Test
     public void remoteServiceCanBeImplemented() throws Exception {
-        h6.c_2 options = new h6.c_2();
+        h6.c_2 options = new h6.c_2("APP", null, false, null, false, null, false, 0, false, false, false, null, false, 0);
         RemoteService service = new RemoteService() {
             public h6.q createSession(com.google.android.gms.dynamic.IObjectWrapper a,
                     com.google.android.gms.dynamic.IObjectWrapper b, com.google.android.gms.dynamic.IObjectWrapper c) { return null; }
