@@ -26,11 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 import fc.IntentKeys;
+
 import testing.FakeMediaStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class FolderScreensTest {
+    private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     @Before
@@ -56,20 +60,31 @@ public class FolderScreensTest {
                 + ((TextView) item.findViewById(R.id.mediaFolderSizeTextView)).getText();
     }
 
+    /** Answers the permission request the activity made, as the system's permission screen does. */
+    private static void answer(Activity activity, int result) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        String[] names = request.intent.getStringArrayExtra(NAMES);
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        int[] results = new int[names.length];
+        Arrays.fill(results, result);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra(NAMES, names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
     @Test
     public void imageFoldersAskForStorageThenGroupByFolderAndOpenTheFiles() {
         ImageFolderScreen screen = Robolectric.buildActivity(ImageFolderScreen.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.allowLocationCardView).performClick();
-        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
-        assertEquals(2, request.requestCode);
+        assertEquals(2, shadowOf(screen).getLastRequestedPermission().requestCode);
 
-        screen.onRequestPermissionsResult(2, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        answer(screen, PackageManager.PERMISSION_DENIED);
         assertEquals(View.VISIBLE, screen.grantPermissionsCard.getVisibility());
         screen.grantPermissionsAllow.performClick();
         assertEquals(View.GONE, screen.grantPermissionsCard.getVisibility());
 
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        screen.onRequestPermissionsResult(2, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        answer(screen, PackageManager.PERMISSION_GRANTED);
         RecyclerView grid = grid(screen);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("Camera:2", row(grid, 0));
