@@ -33,6 +33,10 @@ public class b_2 {
         return instance;
     }
 
+    public c_2 getCastOptions() {
+        return castOptions;
+    }
+
     public h_2 getSessionManager() {
         return sessionManager;
     }

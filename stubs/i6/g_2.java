@@ -115,7 +115,11 @@ public class g_2 {
         position = newPosition;
         positionSetAt = SystemClock.elapsedRealtime();
         Handler handler = new Handler(Looper.getMainLooper());
-        for (a_2 callback : new ArrayList<>(callbacks)) handler.post(callback::e);
+        // The device reports its status after the request returns, so a callback registered just
+        // after the request hears it too.
+        handler.post(() -> {
+            for (a_2 callback : new ArrayList<>(callbacks)) callback.e();
+        });
         return new Answer(new Status(0));
     }
 

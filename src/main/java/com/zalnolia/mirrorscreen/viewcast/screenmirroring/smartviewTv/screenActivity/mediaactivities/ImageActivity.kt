@@ -236,10 +236,11 @@ class ImageActivity : AppCompatActivity() {
         // With no session, the !! throws and castConnected falls back to false.
         var castConnected = try { castSession!!.c() } catch (e: Exception) { e.printStackTrace(); false }
 
-        // Without the extra, viewLocally keeps its default of true. Casting starts here, before
-        // IMAGE_NUMBER is read, so it uses currentIndex as it stands at this point.
+        // Without the extra, viewLocally keeps its default of true. Casting starts here, with the
+        // IMAGE_NUMBER item.
         if (intent.hasExtra("VIEW_LOCALLY"))  {
             viewLocally = intent.getBooleanExtra("VIEW_LOCALLY", true)
+            currentIndex = intent.getIntExtra("IMAGE_NUMBER", DEFAULT_POSITION)
             if (viewLocally.not())
                 startLocalCast()
         }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowVideoView;
@@ -56,6 +57,12 @@ public class LocalPlayerActivityTest {
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ClassParameter.from(float.class, 0f));
     }
 
+    /** A new Cast context, so session listeners left by other tests' screens hear nothing. */
+    static h6.h_2 freshSessions() {
+        ReflectionHelpers.setStaticField(h6.b_2.class, "instance", null);
+        return h6.b_2.d().c();
+    }
+
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -63,12 +70,13 @@ public class LocalPlayerActivityTest {
     @Test
     public void playsAudioWithItsControlsRepeatModesAndCastItem() {
         noAnimations();
-        h6.b_2.d().c().endCurrentSession(true);
+        freshSessions();
         IntentKeys.audioList = new ArrayList<>();
         IntentKeys.audioList.add(media("/sdcard/Music/a.mp3", 3000));
         IntentKeys.audioList.add(media("/sdcard/Music/b.mp3", 5000));
-        LocalPlayerActivity a = Robolectric.buildActivity(LocalPlayerActivity.class,
-                new Intent().putExtra("AUDIO_NUMBER", 0)).setup().get();
+        ActivityController<LocalPlayerActivity> ca = Robolectric.buildActivity(LocalPlayerActivity.class,
+                new Intent().putExtra("AUDIO_NUMBER", 0)).setup();
+        LocalPlayerActivity a = ca.get();
         ShadowVideoView video = shadowOf(a.playerView);
         assertEquals("/sdcard/Music/a.mp3", video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
@@ -134,17 +142,20 @@ public class LocalPlayerActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         a.binding.backButton.performClick();
         assertTrue(a.isFinishing());
+        ca.pause();
 
         // With one, it closes the player and opens the cast player for the same item.
         h6.b_2.d().c().startSession();
-        LocalPlayerActivity b = Robolectric.buildActivity(LocalPlayerActivity.class,
-                new Intent().putExtra("AUDIO_NUMBER", 1)).setup().get();
+        ActivityController<LocalPlayerActivity> cb = Robolectric.buildActivity(LocalPlayerActivity.class,
+                new Intent().putExtra("AUDIO_NUMBER", 1)).setup();
+        LocalPlayerActivity b = cb.get();
         assertTrue(b.castMenuItem.isVisible());
         shadowOf(b).clickMenuItem(R.id.action_cast_to_TV);
         assertTrue(b.isFinishing());
         Intent next = shadowOf(b).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("AUDIO_NUMBER", -1));
+        cb.pause();
         h6.b_2.d().c().endCurrentSession(true);
         b.binding.btnStop.performClick();
         assertEquals(ShadowVideoView.STOP, shadowOf(b.playerView).getCurrentVideoState());
