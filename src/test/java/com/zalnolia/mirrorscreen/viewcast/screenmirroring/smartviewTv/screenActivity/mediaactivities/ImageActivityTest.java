@@ -32,7 +32,7 @@ import model.MediaItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageActivityTest {
-    private static final String URL = "http://192.168.1.5:8080/sdcard/DCIM/";
+    private static final String URL = "http://127.0.0.1:8080/sdcard/DCIM/";
 
     private static void images() {
         IntentKeys.IMAGES_LIST = new ArrayList<>();
@@ -103,7 +103,7 @@ public class ImageActivityTest {
 
     @Test
     public void castsTheCurrentImageAndFollowsTheSession() throws Exception {
-        VideoActivityTest.wifiAddress("192.168.1.5");
+        VideoActivityTest.wifiAddress("127.0.0.1");
         h_2 sessions = LocalPlayerActivityTest.freshSessions();
         g_2 receiver = sessions.startSession().getRemoteMediaClient();
         images();

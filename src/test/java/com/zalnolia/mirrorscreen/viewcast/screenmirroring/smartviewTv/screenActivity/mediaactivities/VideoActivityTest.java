@@ -62,7 +62,7 @@ public class VideoActivityTest {
     @Test
     public void castsTheItemAndDrivesTheReceiver() throws Exception {
         LocalPlayerActivityTest.noAnimations();
-        wifiAddress("192.168.1.5");
+        wifiAddress("127.0.0.1");
         h_2 sessions = LocalPlayerActivityTest.freshSessions();
         d_2 session = sessions.startSession();
         g_2 receiver = session.getRemoteMediaClient();
@@ -76,7 +76,7 @@ public class VideoActivityTest {
         // A small file is loaded after the delay; the status update closes the loading dialog.
         idle(4100);
         MediaInfo loaded = receiver.getMediaInfo();
-        assertEquals("http://192.168.1.5:8080/sdcard/Movies/v1.mp4", loaded.getContentId());
+        assertEquals("http://127.0.0.1:8080/sdcard/Movies/v1.mp4", loaded.getContentId());
         assertEquals("video/*", loaded.getContentType());
         assertEquals("v1.mp4", loaded.getMetadata().getString(MediaMetadata.KEY_TITLE));
         assertEquals("v1.mp4", a.binding.tvVideoTitle.getText().toString());
@@ -111,7 +111,7 @@ public class VideoActivityTest {
         assertEquals("Loop", a.binding.tvMode.getText().toString());
         idle(2500);
         assertEquals(1, a.currentIndex);
-        assertEquals("http://192.168.1.5:8080/sdcard/Movies/v2.mp4", receiver.getMediaInfo().getContentId());
+        assertEquals("http://127.0.0.1:8080/sdcard/Movies/v2.mp4", receiver.getMediaInfo().getContentId());
         idle(3500);
         assertEquals(0, a.currentIndex);
         a.binding.tvMode.performClick();
