@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' LoadAdError, which cannot run here. The stand-in's loads never
-// fail, so none is made.
+// Stand-in for Google Mobile Ads' LoadAdError, which cannot run here. Made only when a test sets
+// AppOpenAd.failNextLoad.
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

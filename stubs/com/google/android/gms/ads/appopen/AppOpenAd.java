@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' AppOpenAd, which cannot run here. A load answers at once with a
-// loaded ad; show() tells the full-screen callback that the ad was shown and then dismissed.
+// loaded ad (a failure when failNextLoad is set); show() tells the full-screen callback that the ad
+// was shown and then dismissed.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -20,12 +21,20 @@ public class AppOpenAd {
         }
     }
 
+    /** Set by a test: the next load fails (then the flag clears). */
+    public static boolean failNextLoad;
+
     private FullScreenContentCallback fullScreenContentCallback;
 
     private AppOpenAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
+        if (failNextLoad) {
+            failNextLoad = false;
+            callback.onAdFailedToLoad(new LoadAdError(2, "No fill.", "com.google.android.gms.ads"));
+            return;
+        }
         callback.onAdLoaded(new AppOpenAd());
     }
 
