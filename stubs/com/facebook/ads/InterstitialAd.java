@@ -51,10 +51,6 @@ public class InterstitialAd implements Ad {
         return loaded;
     }
 
-    public boolean isAdInvalidated() {
-        return false;
-    }
-
     public boolean show() {
         if (!loaded) return false;
         loaded = false;

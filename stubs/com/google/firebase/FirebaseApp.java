@@ -2,25 +2,14 @@
 // use, as Firebase's start-up provider would have done.
 package com.google.firebase;
 
-import android.content.Context;
-
 public class FirebaseApp {
     private static FirebaseApp defaultApp;
-    private final Context applicationContext;
 
-    private FirebaseApp(Context applicationContext) {
-        this.applicationContext = applicationContext;
-    }
-
-    public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null || defaultApp.applicationContext == null) {
-            defaultApp = new FirebaseApp(context.getApplicationContext() != null ? context.getApplicationContext() : context);
-        }
-        return defaultApp;
+    private FirebaseApp() {
     }
 
     public static synchronized FirebaseApp getInstance() {
-        if (defaultApp == null) defaultApp = new FirebaseApp(null);
+        if (defaultApp == null) defaultApp = new FirebaseApp();
         return defaultApp;
     }
 }

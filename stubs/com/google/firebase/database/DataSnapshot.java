@@ -34,8 +34,4 @@ public class DataSnapshot {
         }
         return new DataSnapshot(childKey, node);
     }
-
-    public boolean hasChild(String path) {
-        return child(path).exists();
-    }
 }

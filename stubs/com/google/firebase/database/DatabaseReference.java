@@ -32,10 +32,6 @@ public class DatabaseReference {
         return listener;
     }
 
-    public void removeEventListener(ValueEventListener listener) {
-        FirebaseDatabase.unlisten(this, listener);
-    }
-
     /** Stores the value (null removes it); the listeners at, above and below this path hear of it. */
     public Task<Void> setValue(Object value) {
         FirebaseDatabase.store(path, value);

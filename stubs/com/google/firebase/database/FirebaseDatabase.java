@@ -75,10 +75,6 @@ public class FirebaseDatabase {
         answer(ref, listener);
     }
 
-    static synchronized void unlisten(DatabaseReference ref, ValueEventListener listener) {
-        listeners.removeIf(entry -> entry[1] == listener && ((DatabaseReference) entry[0]).path.equals(ref.path));
-    }
-
     private static synchronized boolean listening(DatabaseReference ref, ValueEventListener listener) {
         for (Object[] entry : listeners) {
             if (entry[0] == ref && entry[1] == listener) return true;
