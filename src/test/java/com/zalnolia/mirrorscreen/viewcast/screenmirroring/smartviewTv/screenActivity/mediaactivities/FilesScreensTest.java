@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,5 +119,7 @@ public class FilesScreensTest {
         cast = next(audio);
         assertEquals(VideoActivity.class.getName(), cast.getComponent().getClassName());
         assertEquals(0, cast.getIntExtra("AUDIO_NUMBER", -1));
+        assertTrue(audio.onSupportNavigateUp());
+        assertTrue(audio.isFinishing());
     }
 }

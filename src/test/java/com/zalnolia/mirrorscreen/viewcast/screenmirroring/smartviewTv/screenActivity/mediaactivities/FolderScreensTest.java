@@ -26,7 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
+
 
 import fc.IntentKeys;
 
@@ -86,6 +88,9 @@ public class FolderScreensTest {
 
         answer(screen, PackageManager.PERMISSION_GRANTED);
         RecyclerView grid = grid(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.GONE, screen.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, screen.cardView.getVisibility());
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("Camera:2", row(grid, 0));
         assertEquals("Pictures:1", row(grid, 1));
