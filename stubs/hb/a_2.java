@@ -1,9 +1,10 @@
 // Stand-in for material-intro's IntroActivity (obfuscated hb.a_2), a library not served here. It
-// shows the slides it is given (image, title, description on the slide's background colour), one
+// shows the slides it is given (image, white title and description on the slide's colour), one
 // at a time: the next button moves on and finishes after the last slide, the back button returns.
 // Views are built in code. Field and method names are the callers' obfuscated ones.
 package hb;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -50,8 +51,10 @@ public class a_2 extends AppCompatActivity {
         title = new TextView(this);
         title.setTextSize(24);
         title.setGravity(Gravity.CENTER);
+        title.setTextColor(Color.WHITE);
         description = new TextView(this);
         description.setGravity(Gravity.CENTER);
+        description.setTextColor(Color.WHITE);
         page.addView(image);
         page.addView(title);
         page.addView(description);

@@ -10,7 +10,7 @@ import h6.i_2;
 
 /**
  * ImageActivity's session listener. A started session is kept (the cast-to-TV icon shows while
- * viewing locally); an ended one goes through ImageActivity.toggleOverlay.
+ * viewing locally); an ended one hides that icon and goes through ImageActivity.toggleOverlay.
  */
 public final class CastSessionListener implements i_2<d_2> {
 
@@ -39,6 +39,7 @@ public final class CastSessionListener implements i_2<d_2> {
 
     @Override
     public void c(d_2 session, int error) {
+        activity.binding.ivCastToTV.setVisibility(View.GONE);
         ImageActivity.Companion.toggleOverlay(activity);
         Log.i("myLog", "end");
     }

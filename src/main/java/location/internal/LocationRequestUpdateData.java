@@ -37,10 +37,10 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
         g3_2.w(out, 1, this.operation);
         g3_2.A(out, 2, this.request, flags);
         g3_2.v(out, 3, this.locationListener);
-        g3_2.v(out, 4, this.locationCallback);
-        g3_2.A(out, 5, this.pendingIntent, flags);
+        g3_2.A(out, 4, this.pendingIntent, flags);
+        g3_2.v(out, 5, this.locationCallback);
         g3_2.v(out, 6, this.fusedLocationCallback);
-        g3_2.B(out, 7, this.listenerId);
+        g3_2.B(out, 8, this.listenerId);
         g3_2.Q(out, header);
     }
 }

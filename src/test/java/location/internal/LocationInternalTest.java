@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.os.Binder;
 import android.os.IBinder;
@@ -23,7 +25,9 @@ import com.google.android.gms.location.LocationServices;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,6 +42,7 @@ public class LocationInternalTest {
     static class Service extends Binder {
         final List<Integer> codes = new ArrayList<>();
         final List<Integer> operations = new ArrayList<>();
+        final List<String> listenerIds = new ArrayList<>();
         final Location location = new Location("gps");
 
         @Override
@@ -54,16 +59,10 @@ public class LocationInternalTest {
                 callBack(data.readStrongBinder(), "ILocationStatusCallback", Status.RESULT_SUCCESS, location);
             } else if (code == 59) {
                 data.readInt();
-                IBinder callback = null;
-                int end = SafeParcelReader.validateObjectHeader(data);
-                while (data.dataPosition() < end) {
-                    int header = data.readInt();
-                    int id = SafeParcelReader.getFieldId(header);
-                    if (id == 1) operations.add(SafeParcelReader.readInt(data, header));
-                    else if (id == 6) callback = SafeParcelReader.readIBinder(data, header);
-                    else SafeParcelReader.skipUnknownField(data, header);
-                }
-                callBack(callback, "IFusedLocationProviderCallback", new StatusResult(Status.RESULT_SUCCESS));
+                Map<Integer, Object> fields = updateFields(data);
+                operations.add((Integer) fields.get(1));
+                listenerIds.add((String) fields.get(8));
+                callBack((IBinder) fields.get(6), "IFusedLocationProviderCallback", new StatusResult(Status.RESULT_SUCCESS));
             }
             return true;
         }
@@ -78,6 +77,22 @@ public class LocationInternalTest {
             binder.transact(1, p, null, 0);
             p.recycle();
         }
+    }
+
+    /** The fields of a location update request, by the numbers that Play services' own reader (zzdf) takes them from. */
+    static Map<Integer, Object> updateFields(Parcel data) {
+        Map<Integer, Object> fields = new HashMap<>();
+        int end = SafeParcelReader.validateObjectHeader(data);
+        while (data.dataPosition() < end) {
+            int header = data.readInt();
+            int id = SafeParcelReader.getFieldId(header);
+            if (id == 1) fields.put(id, SafeParcelReader.readInt(data, header));
+            else if (id == 3 || id == 5 || id == 6) fields.put(id, SafeParcelReader.readIBinder(data, header));
+            else if (id == 4) fields.put(id, SafeParcelReader.createParcelable(data, header, PendingIntent.CREATOR));
+            else if (id == 8) fields.put(id, SafeParcelReader.createString(data, header));
+            else SafeParcelReader.skipUnknownField(data, header);
+        }
+        return fields;
     }
 
     @Test
@@ -116,6 +131,7 @@ public class LocationInternalTest {
         assertTrue(client.listenerRegistrations.isEmpty());
         assertEquals(Arrays.asList(59, 59), service.codes);
         assertEquals(Arrays.asList(1, 2), service.operations);
+        assertEquals(Arrays.asList("LocationListener@" + System.identityHashCode(listener), null), service.listenerIds);
     }
 
     @Test
@@ -134,6 +150,15 @@ public class LocationInternalTest {
         update = roundTrip(new DeviceOrientationRequestUpdate(2, null, null, null), DeviceOrientationRequestUpdate.CREATOR);
         assertNull(update.orientationListener);
         assertNull(update.callback);
+        PendingIntent intent = PendingIntent.getBroadcast(RuntimeEnvironment.getApplication(), 0, new Intent("updates"), PendingIntent.FLAG_IMMUTABLE);
+        Parcel parcel = Parcel.obtain();
+        new LocationRequestUpdateData(1, null, null, callback, intent, null, "id").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Map<Integer, Object> fields = updateFields(parcel);
+        assertEquals(intent, fields.get(4));
+        assertSame(callback, fields.get(5));
+        assertEquals("id", fields.get(8));
+        parcel.recycle();
         Status status = new Status(8, "busy");
         assertEquals(status, roundTrip(new StatusResult(status), StatusResult.CREATOR).status);
     }

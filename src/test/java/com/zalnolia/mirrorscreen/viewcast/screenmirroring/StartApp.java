@@ -49,7 +49,7 @@ public class StartApp {
         // Android creates the manifest's content providers at process start; Robolectric creates
         // one when its authority is resolved.
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            app.getContentResolver().acquireContentProviderClient(provider.authority);
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
         }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);

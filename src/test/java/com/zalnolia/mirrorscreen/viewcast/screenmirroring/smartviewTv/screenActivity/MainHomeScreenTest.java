@@ -56,12 +56,18 @@ public class MainHomeScreenTest {
         home.onBackPressed();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(((FrameLayout) sheet.findViewById(R.id.native_ad_container)).getChildCount() > 0);
+        sheet.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(home.isFinishing());
+        shadowOf(home).resetIsFinishing();
         sheet.cancel();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit != sheet && exit.isShowing());
         exit.findViewById(R.id.cardView_rateUs).performClick();
         assertEquals("market://details?id=" + home.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
+        String page = SplashScreenTest.noStoreApp(home.getApplication());
+        exit.findViewById(R.id.cardView_rateUs).performClick();
+        assertEquals(page, shadowOf(home).getNextStartedActivity().getDataString());
         exit.findViewById(R.id.cardView_yes).performClick();
         assertTrue(home.isFinishing());
     }

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
@@ -23,6 +27,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
+    /** No store app is installed, only a browser: the rate-us buttons open the store's web page. */
+    static String noStoreApp(Application app) {
+        String page = "https://play.google.com/store/apps/details?id=" + app.getPackageName();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.android.browser";
+        browser.activityInfo.name = "com.android.browser.BrowserActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        shadowOf(app).checkActivities(true);
+        return page;
+    }
+
     @Test
     public void locationDialogAllowRequestsThenHomeDenyCloses_backShowsExitDialog() {
         Application app = RuntimeEnvironment.getApplication();
@@ -48,6 +64,9 @@ public class SplashScreenTest {
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(app).getNextStartedActivity().getDataString());
         exit.findViewById(R.id.cardView_ratingBtn).performClick();
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(app).getNextStartedActivity().getDataString());
+        String page = noStoreApp(app);
+        exit.findViewById(R.id.cardView_rateUs).performClick();
+        assertEquals(page, shadowOf(app).getNextStartedActivity().getDataString());
         exit.findViewById(R.id.cardView_No).performClick();
         assertFalse(exit.isShowing());
         exit.findViewById(R.id.cardView_yes).performClick();

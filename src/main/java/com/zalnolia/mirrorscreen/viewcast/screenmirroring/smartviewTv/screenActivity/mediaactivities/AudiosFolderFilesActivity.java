@@ -164,7 +164,7 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setTitle("Audio Files");
+		setTitle("Audio Files");
 	}
 
 	@Override

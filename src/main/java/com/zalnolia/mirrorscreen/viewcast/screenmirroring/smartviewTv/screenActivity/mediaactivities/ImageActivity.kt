@@ -262,6 +262,7 @@ class ImageActivity : AppCompatActivity() {
             currentIndex = intent.getIntExtra("IMAGE_NUMBER", DEFAULT_POSITION)
             Glide.with(self).load(dataSet[currentIndex].path).into(binding.ivSelectedImage)
             recyclerView.scrollToPosition(currentIndex)
+            dataSet.forEach { it.visibility = View.GONE }
             dataSet[currentIndex].visibility = View.VISIBLE
             binding.tvCurrentPhotoNumber.text = "${currentIndex+1} of ${dataSet.size}"
         }

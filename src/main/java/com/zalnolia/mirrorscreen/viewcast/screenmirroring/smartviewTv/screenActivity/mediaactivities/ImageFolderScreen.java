@@ -117,7 +117,7 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		ActionBar actionBar = getSupportActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
-		toolbar.setTitle(getResources().getString(R.string.images_folder));
+		setTitle(getResources().getString(R.string.images_folder));
 
 		// This reveal fires after 3 s. loadImageFolders schedules another one after 4 s, and both
 		// run.

@@ -172,7 +172,7 @@ public class ImagesFolderFilesActivity extends AppCompatActivity implements Fold
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setTitle("Images Files");
+		setTitle("Images Files");
 	}
 
 	@Override

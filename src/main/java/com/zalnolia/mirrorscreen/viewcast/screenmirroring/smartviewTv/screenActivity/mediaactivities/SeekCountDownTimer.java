@@ -45,8 +45,9 @@ public final class SeekCountDownTimer extends CountDownTimer {
             if (outer.activity.progressAnimator != null) {
                 outer.activity.progressAnimator.cancel();
             }
+            outer.activity.useFullDuration = true;
             outer.activity.durationSeekBar.setProgress(0);
-            outer.activity.mediaController.n(new MediaLoadRequestData.Builder().setMediaInfo(outer.activity.createMediaInfo(outer.activity.mediaItems.get(outer.position).path)).setAutoplay(true).setCurrentTime(-1L).build());
+            outer.activity.mediaController.n(new MediaLoadRequestData.Builder().setMediaInfo(outer.activity.createMediaInfo(outer.activity.mediaItems.get(outer.activity.currentIndex).path)).setAutoplay(true).setCurrentTime(-1L).build());
         } else if (outer.activity.modeIndex == 3) {
             outer.activity.progressTimer[0].cancel();
             outer.activity.progressTimer[0] = null;

@@ -327,8 +327,6 @@ public class VideoActivity extends AppCompatActivity {
                 }
             }
         });
-        // The listener keeps index i. When mode 2 is active, that index is replayed after its
-        // countdown ends, even if currentIndex has changed.
         mediaController.s(new RemoteStatusListener(this, i));
     }
 

@@ -87,7 +87,7 @@ public class VideoFolderFilesActivity extends AppCompatActivity implements Media
         Toolbar toolbar = findViewById(R.id.mediaPlayToolBar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle("Video Files");
+        setTitle("Video Files");
     }
 
     @Override

@@ -56,7 +56,7 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
         Toolbar toolbar = findViewById(R.id.mediaFolderToolBar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle("Videos Folder");
+        setTitle("Videos Folder");
         nativeAdLoader.populateUnifiedNative(this, findViewById(R.id.mediaFolderActivityTopAdsLayout));
         findViewById(R.id.grantPermissionsAllow).setOnClickListener(v -> {
             onDialogConfirmed();

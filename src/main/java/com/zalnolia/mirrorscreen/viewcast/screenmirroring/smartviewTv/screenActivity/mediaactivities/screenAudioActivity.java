@@ -106,7 +106,7 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
           getSupportActionBar().setDisplayShowHomeEnabled(true);
           getSupportActionBar().setDisplayHomeAsUpEnabled(true);
           Resources resource = getResources();
-          toolbar.setTitle(resource.getString(R.string.audios_folder));
+          setTitle(resource.getString(R.string.audios_folder));
 
           adsHelper = new NativeAdManager();
           adsHelper.populateUnifiedNative(screenAudioActivity.this, topAdsLayout);

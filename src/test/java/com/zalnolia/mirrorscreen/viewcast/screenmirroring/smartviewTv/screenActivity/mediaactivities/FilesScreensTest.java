@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 
+import static com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.FolderScreensTest.title;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -72,6 +73,7 @@ public class FilesScreensTest {
         assertEquals(2, IntentKeys.IMAGES_LIST.size());
         assertEquals("b.jpg", IntentKeys.IMAGES_LIST.get(0).name);
         assertSame(IntentKeys.IMAGES_LIST, images.imageItems);
+        assertEquals("Images Files", title(images));
 
         Dialog options = tap(images, 1);
         assertEquals("View here", ((TextView) options.findViewById(R.id.hereButton)).getText().toString());
@@ -101,6 +103,7 @@ public class FilesScreensTest {
     public void videoAndAudioFilesOpenTheLocalPlayerOrTheCastPlayer() {
         VideoFolderFilesActivity videos = open(VideoFolderFilesActivity.class, "/sdcard/Movies");
         assertEquals("w.mp4", IntentKeys.videoList.get(0).name);
+        assertEquals("Video Files", title(videos));
         tap(videos, 0).findViewById(R.id.hereButton).performClick();
         Intent here = next(videos);
         assertEquals(LocalPlayerActivity.class.getName(), here.getComponent().getClassName());
@@ -115,6 +118,7 @@ public class FilesScreensTest {
 
         AudiosFolderFilesActivity audio = open(AudiosFolderFilesActivity.class, "/sdcard/Music");
         assertEquals(1, IntentKeys.audioList.size());
+        assertEquals("Audio Files", title(audio));
         tap(audio, 0).findViewById(R.id.viewOnTvButton).performClick();
         cast = next(audio);
         assertEquals(VideoActivity.class.getName(), cast.getComponent().getClassName());

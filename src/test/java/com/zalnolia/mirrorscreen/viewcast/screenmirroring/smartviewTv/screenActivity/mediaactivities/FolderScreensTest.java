@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
@@ -62,6 +63,11 @@ public class FolderScreensTest {
                 + ((TextView) item.findViewById(R.id.mediaFolderSizeTextView)).getText();
     }
 
+    /** The title that the screen's toolbar shows. */
+    static String title(AppCompatActivity activity) {
+        return activity.getSupportActionBar().getTitle().toString();
+    }
+
     /** Answers the permission request the activity made, as the system's permission screen does. */
     private static void answer(Activity activity, int result) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
@@ -80,6 +86,7 @@ public class FolderScreensTest {
         ImageFolderScreen screen = Robolectric.buildActivity(ImageFolderScreen.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.allowLocationCardView).performClick();
         assertEquals(2, shadowOf(screen).getLastRequestedPermission().requestCode);
+        assertEquals(screen.getString(R.string.images_folder), title(screen));
 
         answer(screen, PackageManager.PERMISSION_DENIED);
         assertEquals(View.VISIBLE, screen.grantPermissionsCard.getVisibility());
@@ -106,9 +113,11 @@ public class FolderScreensTest {
         VideoMainActivity videos = Robolectric.buildActivity(VideoMainActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.denyLocationCardView).performClick();
         assertEquals(View.VISIBLE, videos.fallbackView.getVisibility());
+        assertEquals("Videos Folder", title(videos));
         screenAudioActivity audio = Robolectric.buildActivity(screenAudioActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.denyLocationCardView).performClick();
         assertEquals(View.VISIBLE, audio.permissionsCardView.getVisibility());
+        assertEquals(audio.getString(R.string.audios_folder), title(audio));
     }
 
     @Test

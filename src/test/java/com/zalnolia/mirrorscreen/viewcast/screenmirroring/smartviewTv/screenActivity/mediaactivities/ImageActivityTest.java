@@ -99,6 +99,12 @@ public class ImageActivityTest {
         a.onSupportNavigateUp();
         assertTrue(a.isFinishing());
         controller.pause();
+
+        // Opened again from the same list: only the opened image is marked.
+        controller = open(new Intent().putExtra("IMAGE_NUMBER", 0));
+        assertEquals(View.VISIBLE, thumbnail(controller.get(), 0).binding.q.getVisibility());
+        assertEquals(View.GONE, thumbnail(controller.get(), 2).binding.q.getVisibility());
+        controller.pause();
     }
 
     @Test
@@ -145,5 +151,14 @@ public class ImageActivityTest {
         assertTrue(c.viewLocally);
         assertEquals(View.GONE, c.binding.ivCastToTV.getVisibility());
         again.pause();
+
+        // Viewing locally when the session ends: the disconnect dialog, and no cast-to-TV icon.
+        sessions.startSession();
+        ActivityController<ImageActivity> last = open(new Intent().putExtra("IMAGE_NUMBER", 0));
+        assertEquals(View.VISIBLE, last.get().binding.ivCastToTV.getVisibility());
+        sessions.endCurrentSession(true);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnConnect));
+        assertEquals(View.GONE, last.get().binding.ivCastToTV.getVisibility());
+        last.pause();
     }
 }

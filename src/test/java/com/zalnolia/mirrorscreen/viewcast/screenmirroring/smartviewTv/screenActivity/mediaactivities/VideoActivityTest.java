@@ -124,6 +124,19 @@ public class VideoActivityTest {
         a.binding.ivSkipNext.performClick();
         assertEquals(1, a.currentIndex);
 
+        // Mode "current": the countdown's end plays the item on screen again from its start.
+        a.binding.tvMode.performClick();
+        assertEquals("Current", a.binding.tvMode.getText().toString());
+        idle(3200);
+        assertEquals("http://127.0.0.1:8080/sdcard/Movies/v2.mp4", receiver.getMediaInfo().getContentId());
+        assertTrue(receiver.b() < 1000);
+        // After a pause the rest of the countdown runs, then the item plays again in full.
+        a.binding.ivPlayPause.performClick();
+        idle(10);
+        a.binding.ivPlayPause.performClick();
+        idle(4700);
+        assertTrue(receiver.b() > 1000 && receiver.b() < 3000);
+
         // A refused load shows the alert, whose button closes the player.
         g_2.refuseNextLoad = true;
         a.binding.ivSkipPrevious.performClick();
