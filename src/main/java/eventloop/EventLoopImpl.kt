@@ -23,8 +23,8 @@ abstract class EventLoopImpl : CoroutineDispatcher() {
         if (!unconfined) shutdownRequested = true
     }
 
-    fun decrementUseCount() {
-        useCount -= delta(true)
+    fun decrementUseCount(unconfined: Boolean) {
+        useCount -= delta(unconfined)
         if (useCount > 0) return
         if (shutdownRequested) shutdown()
     }

@@ -134,7 +134,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                                 break;
                             case 1:
                                 target = activity.activity;
-                                code = "psr";
+                                code = "ps";
                                 break;
                             case 2:
                                 target = activity.activity;

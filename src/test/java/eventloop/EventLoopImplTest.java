@@ -27,17 +27,21 @@ public class EventLoopImplTest {
     public void useCountingShutsDownOnlyAfterConfinedUse() {
         loop.incrementUseCount(true);
         assertTrue(loop.isUnconfinedLoopActive());
-        loop.decrementUseCount();
+        loop.decrementUseCount(true);
         assertEquals(0L, loop.getUseCount());
         assertFalse(loop.isUnconfinedLoopActive());
         assertEquals(0, shutdowns);
 
         loop.incrementUseCount(false);
+        loop.incrementUseCount(false);
         loop.incrementUseCount(true);
-        assertEquals((1L << 32) + 1, loop.getUseCount());
-        loop.decrementUseCount();
+        assertEquals((1L << 32) + 2, loop.getUseCount());
+        loop.decrementUseCount(true);
+        loop.decrementUseCount(false);
+        // One confined use is left, so the loop is not shut down yet.
+        assertEquals(1L, loop.getUseCount());
         assertEquals(0, shutdowns);
-        loop.decrementUseCount();
+        loop.decrementUseCount(false);
         assertEquals(1, shutdowns);
     }
 

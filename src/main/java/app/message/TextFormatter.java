@@ -183,7 +183,10 @@ public final class TextFormatter {
         }
         if (message instanceof c5_2) {
             c5_2 extendable = (c5_2) message;
-            throw null;
+            // Extension fields print under their number, e.g. "[100]: 5".
+            for (Map.Entry<FieldDescriptor, Object> entry : extendable.extensions.fields.entrySet()) {
+                appendField(sb, i, "[" + entry.getKey().getNumber() + "]", entry.getValue());
+            }
         }
         d5_2 generated = (d5_2) message;
     }

@@ -26,7 +26,7 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
             // below.
             this.binder.transact(7, newRequestParcel, obtain, 0);
             obtain.readException();
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             obtain.recycle();
             throw e;
         } finally {

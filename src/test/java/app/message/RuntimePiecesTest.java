@@ -82,6 +82,19 @@ public class RuntimePiecesTest {
         }
     }
 
+    /** An extendable message with one field of its own. */
+    static final class Extendable extends c5_2 {
+        private int count;
+
+        public int getCount() { return count; }
+        void setCount(int count) { this.count = count; }
+
+        @Override
+        public Object k(int i, Object obj) {
+            return null;
+        }
+    }
+
     @Test
     public void textFormatterPrintsSetFieldsThroughGetters() {
         Sample sample = new Sample();
@@ -94,6 +107,14 @@ public class RuntimePiecesTest {
         StringBuilder sb = new StringBuilder();
         TextFormatter.appendMessageFields(sample, sb, 0);
         assertEquals("\nchild {\n  count: 5\n}\ncount: 3\nids: 1\nids: 2\nname: \"a\\\"b\"", sb.toString());
+
+        // An extendable message prints its extension fields by number after its own fields.
+        Extendable extendable = new Extendable();
+        extendable.setCount(2);
+        extendable.extensions.setField(new FieldDescriptor(100, WireFieldType.INT32, false), 5);
+        sb = new StringBuilder();
+        TextFormatter.appendMessageFields(extendable, sb, 0);
+        assertEquals("\ncount: 2\n[100]: 5", sb.toString());
     }
 
     @Test

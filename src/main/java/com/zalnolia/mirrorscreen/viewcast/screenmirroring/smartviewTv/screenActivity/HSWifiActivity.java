@@ -252,7 +252,8 @@ public class HSWifiActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // A new receiver is registered on every resume, before startScan, so the
-        // SCAN_RESULTS_AVAILABLE_ACTION broadcast from that scan is not missed.
+        // SCAN_RESULTS_AVAILABLE_ACTION broadcast from that scan is not missed. onPause
+        // unregisters it.
         wifiScanReceiver = new ScanResultsReceiver(wifiManager, wifiList);
         IntentFilter filter = new IntentFilter();
         filter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
@@ -286,6 +287,12 @@ public class HSWifiActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(wifiScanReceiver);
     }
 
     /**

@@ -93,11 +93,13 @@ class SplashScreen : BaseActivity() {
         when (requestCode) {
             3 -> {
                 val permissionResult: HashMap<String, Int> = HashMap()
-                // Denied entries are collected in the map. Each granted entry starts
-                // MainHomeScreen, whatever remove_ad_is_called holds.
+                // Denied entries are collected in the map and the location dialog is shown
+                // again. Each granted entry starts MainHomeScreen, whatever remove_ad_is_called
+                // holds.
                 for (input in grantResults.indices) {
                     if (grantResults[input] == PackageManager.PERMISSION_DENIED) {
                         permissionResult[permissions[input]] = grantResults[input]
+                        showLocationPermissionDialog(this)
                     } else {
                         val splashScreenVibScope =
                                 localePrefs.preferences.getBoolean("remove_ad_is_called", false)

@@ -67,6 +67,9 @@ public class HSWifiActivityTest {
 
         wifi.setWifiEnabled(false);
         controller.pause().resume();
+        // The receiver registered on resume is the only one left after a pause.
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)).count());
         assertEquals(View.VISIBLE, activity.connectCard.getVisibility());
         assertEquals(View.GONE, activity.wifiList.getVisibility());
         activity.connectCard.performClick();

@@ -53,8 +53,10 @@ public class SplashScreenTest {
         splash.onRequestPermissionsResult(3, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(MainHomeScreen.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        splash.showLocationPermissionDialog(splash);
+        // A denial in the system's request shows the location dialog again.
+        splash.onRequestPermissionsResult(3, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
         again.findViewById(R.id.denyLocationCardView).performClick();
         assertFalse(again.isShowing());
 
