@@ -13,6 +13,9 @@ public class h_2 {
     private d_2 session;
     private int sessionCount;
 
+    /** Set by a test: the device refuses the next connection (then the flag clears). */
+    public static boolean refuseNextStart;
+
     // addSessionManagerListener
     public void a(i_2 listener) {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
@@ -32,12 +35,21 @@ public class h_2 {
         return getCurrentCastSession();
     }
 
-    /** The device accepts a connection: listeners hear starting, then started. */
+    /**
+     * The device accepts a connection: listeners hear starting, then started. A refused one is
+     * heard as starting, then start failed (CastStatusCodes.FAILED), and returns null.
+     */
     public d_2 startSession() {
         if (session != null) return session;
         d_2 started = new d_2();
         String sessionId = "session-" + (++sessionCount);
         for (i_2 listener : new ArrayList<>(listeners)) listener.k(started);
+        if (refuseNextStart) {
+            refuseNextStart = false;
+            started.disconnect();
+            for (i_2 listener : new ArrayList<>(listeners)) listener.h(started, i6.g_2.STATUS_FAILED);
+            return null;
+        }
         session = started;
         for (i_2 listener : new ArrayList<>(listeners)) listener.o(started, sessionId);
         return started;

@@ -36,6 +36,7 @@ public class AudioSessionListener implements i_2 {
 
     @Override
     public void h(g_2 session, int i) {
+        DialogUtils.dismissProgress();
         Log.i("myLog", "start failed");
     }
 

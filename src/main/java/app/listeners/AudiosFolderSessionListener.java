@@ -50,6 +50,7 @@ public final class AudiosFolderSessionListener implements i_2 {
 
     @Override
     public final void h(g_2 castSession, int i) {
+        DialogUtils.dismissProgress();
         Log.i("myLog", "start failed");
     }
 
@@ -69,7 +70,7 @@ public final class AudiosFolderSessionListener implements i_2 {
 
     @Override
     public final void k(g_2 castSession) {
-        // Paired with the dismissProgress call in o (started).
+        // Paired with the dismissProgress calls in o (started) and h (start failed).
         DialogUtils.showProgress(activity.self, activity.getString(R.string.session_starting_dialog_text));
         Log.i("myLog", "starting");
     }

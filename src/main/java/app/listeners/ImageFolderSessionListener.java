@@ -19,7 +19,7 @@ public class ImageFolderSessionListener implements i_2 {
     }
 
     /**
-     * Only o in this class dismisses the dialog shown here; the other callbacks just log.
+     * o and h dismiss the dialog shown here; the other callbacks just log.
      */
     @Override
     public void k(g_2 session) {
@@ -37,6 +37,7 @@ public class ImageFolderSessionListener implements i_2 {
 
     @Override
     public void h(g_2 session, int i) {
+        DialogUtils.dismissProgress();
         Log.i("myLog", "start failed");
     }
 

@@ -28,13 +28,14 @@ public class LocalPlayerSessionListener implements i_2 {
     public void h(g_2 session, int i) {
         // h, c, i and q all hide the cast menu item.
         activity.castMenuItem.setVisible(false);
+        DialogUtils.dismissProgress();
         Log.i("myLog", "failed");
     }
 
     @Override
     public void k(g_2 session) {
         Log.i("myLog", "starting");
-        // Shown here and dismissed only in o.
+        // Shown here and dismissed in o, or in h when the start fails.
         DialogUtils.showProgress(activity.playerActivity, activity.getString(R.string.session_starting_dialog_text));
     }
 

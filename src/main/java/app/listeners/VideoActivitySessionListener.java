@@ -54,6 +54,7 @@ public final class VideoActivitySessionListener implements i_2<d_2> {
 
     @Override
     public final void h(d_2 castSession, int i) {
+        DialogUtils.dismissProgress();
         VideoActivity.handleSessionEnd(activity);
         Log.i("myLog", "start failed");
     }

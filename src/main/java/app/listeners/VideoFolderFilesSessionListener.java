@@ -40,6 +40,7 @@ public class VideoFolderFilesSessionListener implements i_2 {
 
     @Override
     public void h(g_2 session, int i) {
+        DialogUtils.dismissProgress();
         Log.i("myLog", "start failed");
     }
 

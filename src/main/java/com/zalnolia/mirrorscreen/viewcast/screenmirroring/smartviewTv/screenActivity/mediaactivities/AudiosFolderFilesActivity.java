@@ -46,7 +46,6 @@ import zb.MediaItemListener;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.TimeZone;
 
 public class AudiosFolderFilesActivity extends AppCompatActivity implements FolderClickListener, MediaItemListener {
 
@@ -73,12 +72,13 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 		String path = getIntent().getStringExtra(IntentKeys.EXTRA_FOLDER_PATH);
 		ArrayList<MediaItem> mediaItems = new ArrayList<>();
 		ContentResolver contentResolve = getContentResolver();
-		// The LIKE pattern matches any row whose path contains the folder path anywhere. For
-		// example, "%/sdcard/Music%" also matches "/sdcard/Music/old/a.mp3".
+		// The LIKE pattern matches the rows under the folder path, with % _ and \ in it escaped.
+		// For example, "/sdcard/Music/%" also matches "/sdcard/Music/old/a.mp3", but not
+		// "/sdcard/Music2/a.mp3".
 		Cursor cursor = contentResolve.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[] {
 				MediaStore.Audio.AudioColumns.DATA, MediaStore.Audio.AudioColumns.DISPLAY_NAME, MediaStore.Audio.AudioColumns.SIZE,
 				MediaStore.Audio.AudioColumns.DATE_MODIFIED
-		}, "_data like ? ", new String[] { "%" + path + "%" }, null);
+		}, "_data like ? escape '\\' ", new String[] { String.valueOf(path).replaceAll("[\\\\%_]", "\\\\$0") + "/%" }, null);
 
 		// A null cursor, or an empty result read at the first getString, throws into the catch
 		// below. In that case mediaItems stays empty.
@@ -92,11 +92,9 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 				String date = "";
 				try {
 					Calendar calendar = Calendar.getInstance();
-					TimeZone timeZone = TimeZone.getDefault();
 					// Seconds are converted to milliseconds, so 1,700,000,000 becomes
 					// 1,700,000,000,000.
 					calendar.setTimeInMillis(dateModified * 1000L);
-					calendar.add(Calendar.MILLISECOND, timeZone.getOffset(calendar.getTimeInMillis()));
 					date = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss").format(calendar.getTime());
 				} catch (Exception ignored) {
 				}
@@ -119,6 +117,7 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 			}
 		}catch (Exception e) {
 			e.printStackTrace();
+			if (cursor != null) cursor.close();
 		}
 
 		// The static field and audioItems refer to the same list instance.

@@ -82,8 +82,9 @@ class ImageActivity : AppCompatActivity() {
     fun createMediaInfo(imagePath: String): MediaInfo {
         val metadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_GENERIC)
         metadata.putString(MediaMetadata.KEY_TITLE, File(imagePath).name)
-        metadata.addImage(WebImage(Uri.parse("http://$ipAddress:8080$imagePath")))
-        return MediaInfo.Builder("http://$ipAddress:8080$imagePath")
+        val url = "http://$ipAddress:8080" + Uri.encode(imagePath, "/")
+        metadata.addImage(WebImage(Uri.parse(url)))
+        return MediaInfo.Builder(url)
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
             .setContentType("image/*")
             .setMetadata(metadata)

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -76,7 +77,9 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 	public ProgressBar progressBar;
 	public CardView grantPermissionsAllow, grantPermissionsCard;
 
-	public String[] storagePermissions = {
+	// From Android 13 the storage permissions are never granted; images need READ_MEDIA_IMAGES.
+	public String[] storagePermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+			? new String[] {android.Manifest.permission.READ_MEDIA_IMAGES} : new String[] {
 			android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
 			android.Manifest.permission.READ_EXTERNAL_STORAGE};
 	public ArrayList<String> permissionsNeeded = new ArrayList<String>();
@@ -320,7 +323,10 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 			case 2:
 				Map<String, Integer> perms = new HashMap<>();
 
-					if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+					// An interrupted request gives empty arrays and counts as not granted.
+					if (grantResults.length == 0) {
+						grantPermissionsCard.setVisibility(View.VISIBLE);
+					} else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
 						perms.put(permissions[0], grantResults[0]);
 						grantPermissionsCard.setVisibility(View.VISIBLE);
 					} else {

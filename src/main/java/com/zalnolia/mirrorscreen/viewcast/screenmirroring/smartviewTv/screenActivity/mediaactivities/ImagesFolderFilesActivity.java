@@ -46,7 +46,6 @@ import zb.MediaItemListener;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.TimeZone;
 
 public class ImagesFolderFilesActivity extends AppCompatActivity implements FolderClickListener, MediaItemListener {
 
@@ -71,7 +70,7 @@ public class ImagesFolderFilesActivity extends AppCompatActivity implements Fold
 		super.onCreate(savedInstanceState);
 		setContentView(MediaPlayLayout.inflate(this.getLayoutInflater()).rootView);
 		// The path comes from ImageFolderScreen.onFolderSelected. A missing extra yields the
-		// pattern "%null%".
+		// pattern "null/%".
 		folderPath = getIntent().getStringExtra(IntentKeys.EXTRA_FOLDER_PATH);
 		adManager = b_2.d();
 		imagesObserver = new ImagesFolderFilesSessionListener(this);
@@ -79,12 +78,12 @@ public class ImagesFolderFilesActivity extends AppCompatActivity implements Fold
 		String path = folderPath;
 		ArrayList<MediaItem> mediaItems = new ArrayList<>();
 		ContentResolver contentResolve = getContentResolver();
-		// The LIKE pattern matches any path containing folderPath, so images in its subfolders are
-		// listed too.
+		// The LIKE pattern matches the paths under folderPath, so images in its subfolders are
+		// listed too. % _ and \ in the path are escaped and match only themselves.
 		Cursor cursor = contentResolve.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {
 				MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.DISPLAY_NAME, MediaStore.Images.ImageColumns.SIZE,
 				MediaStore.Images.ImageColumns.DATE_MODIFIED
-		}, "_data like ? ", new String[] { "%" + path + "%" }, null);
+		}, "_data like ? escape '\\' ", new String[] { String.valueOf(path).replaceAll("[\\\\%_]", "\\\\$0") + "/%" }, null);
 
 		// A null cursor, or an empty result read at the first getString, throws into the catch
 		// below. In that case mediaItems stays empty.
@@ -98,11 +97,9 @@ public class ImagesFolderFilesActivity extends AppCompatActivity implements Fold
 				String date = "";
 				try {
 					Calendar calendar = Calendar.getInstance();
-					TimeZone timeZone = TimeZone.getDefault();
 					// Seconds are converted to milliseconds, so 1,700,000,000 becomes
 					// 1,700,000,000,000.
 					calendar.setTimeInMillis(dateModified * 1000L);
-					calendar.add(Calendar.MILLISECOND, timeZone.getOffset(calendar.getTimeInMillis()));
 					date = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss").format(calendar.getTime());
 				} catch (Exception ignored) {
 				}
@@ -126,6 +123,7 @@ public class ImagesFolderFilesActivity extends AppCompatActivity implements Fold
 			}
 		}catch (Exception e) {
 			e.printStackTrace();
+			if (cursor != null) cursor.close();
 		}
 
 		// The static field and imageItems share one list instance.

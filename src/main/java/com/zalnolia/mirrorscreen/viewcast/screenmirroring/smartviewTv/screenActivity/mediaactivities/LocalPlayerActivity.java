@@ -55,6 +55,7 @@ import app.mirror.DialogUtils;
 import fc.IntentKeys;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -281,6 +282,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
             // bundled thumbnail.
             metaRetriver.setDataSource(playerActivity, Uri.parse(mediaItems.get(currentIndex).path));
             byte[] imageBytes = metaRetriver.getEmbeddedPicture();
+            try { metaRetriver.release(); } catch (IOException ignored) { }
             boolean hasThumbnail = false;
             if (imageBytes != null) {
                 try {
@@ -300,9 +302,10 @@ public class LocalPlayerActivity extends AppCompatActivity {
         MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
         Uri videoUri = Uri.fromFile(new File(mediaItems.get(currentIndex).path));
         metaRetriever.setDataSource(playerActivity, videoUri);
-        // parseLong throws when the file reports no duration, because extractMetadata then returns
-        // null.
-        durationMs = Long.parseLong(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try { metaRetriever.release(); } catch (IOException ignored) { }
+        // extractMetadata gives null when the file reports no duration; it then counts as 0 ms.
+        durationMs = duration == null ? 0 : Long.parseLong(duration);
         // Progress and position are kept in milliseconds, so seek bar values map directly to
         // player positions.
         seekBar.setMax((int) durationMs);
@@ -313,8 +316,8 @@ public class LocalPlayerActivity extends AppCompatActivity {
                 TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(durationMs)) :
                 durationMs - playerView.getCurrentPosition();
         // An existing timer is left as it is, keeping its old length, even though a new item was
-        // just loaded.
-        if (countDownTimers[0] == null) {
+        // just loaded. An item of unknown length (0 ms) gets none.
+        if (countDownTimers[0] == null && durationMs > 0) {
             countDownTimers[0] = new CountDownTimer(remainingTime, 1000) {
                 @Override
                 public void onTick(long ms) {
@@ -548,7 +551,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
         }
         // Kept so the length of the current timer can be read later.
         remainingMs = remainingTime;
-        if (countDownTimers[0] == null) {
+        if (countDownTimers[0] == null && durationMs > 0) {
             countDownTimers[0] = new CountDownTimer(remainingMs, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -622,6 +625,13 @@ public class LocalPlayerActivity extends AppCompatActivity {
     public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
+    }
+
+    /** Stop, Back and Up all end here: the countdown stops with the screen. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimers[0] != null) countDownTimers[0].cancel();
     }
 
 }

@@ -46,7 +46,8 @@ public final class RemoteStatusListener extends g_2.a_2 {
             // The full duration is truncated to whole seconds, so 95750 ms counts down from 95000
             // ms. Otherwise counting resumes from the last tick's remainingMs.
             long l = this.activity.useFullDuration ? TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(this.activity.durationMs)) : this.activity.remainingMs;
-            if (this.activity.progressTimer[0] == null) {
+            // An item of unknown length (0 ms) is not counted down.
+            if (this.activity.progressTimer[0] == null && this.activity.durationMs > 0) {
                 this.activity.progressTimer[0] = new SeekCountDownTimer(this, l).start();
             }
         }

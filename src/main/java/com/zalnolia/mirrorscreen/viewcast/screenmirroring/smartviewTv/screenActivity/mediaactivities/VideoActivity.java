@@ -273,8 +273,7 @@ public class VideoActivity extends AppCompatActivity {
 
     /**
      * Shows the thumbnail, title and duration, then hands the item to the receiver and attaches a
-     * status listener bound to index i. castSession must be set, and the file must carry duration
-     * metadata because parseLong throws on a missing value.
+     * status listener bound to index i, once per media client. castSession must be set.
      */
     public final void loadMediaItem(int i) {
         if (mediaType == 2) {
@@ -285,6 +284,7 @@ public class VideoActivity extends AppCompatActivity {
 
             retriever.setDataSource(self, Uri.parse(mediaItems.get(i).path));
             byte[] albumArt = retriever.getEmbeddedPicture();
+            try { retriever.release(); } catch (IOException ignored) { }
 
             boolean artShown = false;
             if (albumArt != null) {
@@ -305,7 +305,10 @@ public class VideoActivity extends AppCompatActivity {
         binding.tvVideoTitle.setText(new File(mediaItems.get(i).path).getName());
         MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
         metaRetriver.setDataSource(self, Uri.fromFile(new File(mediaItems.get(i).path)));
-        durationMs = Long.parseLong(metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        String duration = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try { metaRetriver.release(); } catch (IOException ignored) { }
+        // A file without a duration tag counts as 0 ms long.
+        durationMs = duration == null ? 0 : Long.parseLong(duration);
         endTimeText.setText(DialogUtils.formatDuration(durationMs));
 
 
@@ -316,6 +319,7 @@ public class VideoActivity extends AppCompatActivity {
         Log.i("myLog", "onCreate:ip: " + ipAddress);
         // RemoteStatusListener dismisses lottieDialog only once this is false.
         firstLoad = false;
+        g_2 previousController = mediaController;
         mediaController = castSession.l();
         MediaInfo mediaInfo = createMediaInfo(mediaItems.get(i).path);
         mediaController.n(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).setCurrentTime(-1L).build()).addStatusListener(new PendingResult.StatusListener() {
@@ -327,7 +331,9 @@ public class VideoActivity extends AppCompatActivity {
                 }
             }
         });
-        mediaController.s(new RemoteStatusListener(this, i));
+        // Next, previous and the countdown's end load again through the same client, whose listener
+        // already follows every item.
+        if (mediaController != previousController) mediaController.s(new RemoteStatusListener(this, i));
     }
 
 
@@ -350,7 +356,7 @@ public class VideoActivity extends AppCompatActivity {
         File file = new File(selectedMediaPath);
         String name = file.getName();
         mediaMetadata.putString(MediaMetadata.KEY_TITLE, name);
-        String str = "http://" + ipAddress + ":8080" + selectedMediaPath;
+        String str = "http://" + ipAddress + ":8080" + Uri.encode(selectedMediaPath, "/");
         MediaInfo mediaInfo = new MediaInfo.Builder(str)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType(mediaType == 1 ? "audio/*" : "video/*")
@@ -409,14 +415,14 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     /**
-     * The bar moves in steps of 10 on 0 to 100. The value sent is the new progress / 100 minus
-     * 0.1, so going from 50 to 40 sends 0.3. At 0 nothing happens.
+     * The bar moves in steps of 10 on 0 to 100. The value sent is the new progress / 100, so going
+     * from 50 to 40 sends 0.4. At 0 nothing happens.
      */
     public void onVolumeDownClick(View view) {
         if (volumeSeekBar.getProgress() > 0) {
             try {
                 volumeSeekBar.setProgress(volumeSeekBar.getProgress() - 10);
-                castSession.m((volumeSeekBar.getProgress() / 100.0) - 0.1);
+                castSession.m(volumeSeekBar.getProgress() / 100.0);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -424,14 +430,14 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     /**
-     * The value sent is the new progress / 100 plus 0.1, so going from 50 to 60 sends 0.7. At 100
-     * nothing happens.
+     * The value sent is the new progress / 100, so going from 50 to 60 sends 0.6. At 100 nothing
+     * happens.
      */
     public void onVolumeUpClick(View view) {
         if (volumeSeekBar.getProgress() < 100) {
             try {
                 volumeSeekBar.setProgress(volumeSeekBar.getProgress() + 10);
-                castSession.m((volumeSeekBar.getProgress() / 100.0) + 0.1);
+                castSession.m(volumeSeekBar.getProgress() / 100.0);
 
             } catch (IOException ex) {
                 ex.printStackTrace();

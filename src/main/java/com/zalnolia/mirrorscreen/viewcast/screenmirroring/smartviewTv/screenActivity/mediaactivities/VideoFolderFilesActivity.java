@@ -53,7 +53,7 @@ public class VideoFolderFilesActivity extends AppCompatActivity implements Media
         ArrayList<MediaItem> videoItems = new ArrayList<>();
         Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{
                 MediaStore.Video.VideoColumns.DATA, MediaStore.Video.VideoColumns.DISPLAY_NAME, MediaStore.Video.VideoColumns.DATE_MODIFIED
-        }, "_data like ? ", new String[]{"%" + path + "%"}, null);
+        }, "_data like ? escape '\\' ", new String[]{String.valueOf(path).replaceAll("[\\\\%_]", "\\\\$0") + "/%"}, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 MediaItem item = new MediaItem();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.Menu;
@@ -44,7 +45,10 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
     public b_2 adManager;
     public VideoMainSessionListener videoObserver;
     public NativeAdManager nativeAdLoader = new NativeAdManager();
-    public String[] storagePermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+    // From Android 13 the storage permissions are never granted; videos need READ_MEDIA_VIDEO.
+    public String[] storagePermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[]{Manifest.permission.READ_MEDIA_VIDEO}
+            : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -63,7 +64,10 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
      public RecyclerView folderRecyclerView;
      public MediaFolderAdapter folderAdapter;
      public ArrayList<String> pendingPermissions = new ArrayList<>();
-     public String[] requiredPermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+     // From Android 13 the storage permissions are never granted; audio needs READ_MEDIA_AUDIO.
+     public String[] requiredPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+             ? new String[]{Manifest.permission.READ_MEDIA_AUDIO}
+             : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
      public screenAudioActivity self = screenAudioActivity.this;
      public ArrayList<String> folderPaths = new ArrayList<>();
      public ArrayList<MediaItem> folders = new ArrayList<MediaItem>();
@@ -319,12 +323,15 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
           super.onRequestPermissionsResult(requestCode, permissions, grantResults);
           switch (requestCode) {
                // Request code 2 matches the one used in requestStoragePermissions. Only the first
-               // result is read, which covers the single permission that can be pending.
+               // result is read, which covers the single permission that can be pending; an
+               // interrupted request gives empty arrays and counts as not granted.
                case 2: {
                     Map<String, Integer> perms = new HashMap<String, Integer>();
 
                     // -1 is PackageManager.PERMISSION_DENIED.
-                    if (grantResults[0] == -1) {
+                    if (grantResults.length == 0) {
+                         permissionsCardView.setVisibility(View.VISIBLE);
+                    } else if (grantResults[0] == -1) {
                          perms.put(permissions[0], grantResults[0]);
                          permissionsCardView.setVisibility(View.VISIBLE);
                     } else {

@@ -28,16 +28,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.TimeZone;
+
 import app.mirror.DialogUtils;
 import fc.IntentKeys;
 import testing.FakeMediaStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilesScreensTest {
+    private final TimeZone zone = TimeZone.getDefault();
+
     @Before
     public void media() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00"));
         FakeMediaStore.install()
                 .add("images", "/sdcard/DCIM/Camera/a.jpg", 1).add("images", "/sdcard/DCIM/Camera/b.jpg", 2)
+                .add("images", "/sdcard/DCIM/Camera2/c.jpg", 9)
                 .add("video", "/sdcard/Movies/v.mp4", 3).add("video", "/sdcard/Movies/w.mp4", 4)
                 .add("audio", "/sdcard/Music/s.mp3", 5);
         DialogUtils.pendingPosition = null;
@@ -46,6 +52,7 @@ public class FilesScreensTest {
     @After
     public void leaveTheDevice() {
         h6.b_2.d().c().endCurrentSession(true);
+        TimeZone.setDefault(zone);
     }
 
     private static <T extends Activity> T open(Class<T> type, String folder) {
@@ -72,6 +79,8 @@ public class FilesScreensTest {
         ImagesFolderFilesActivity images = open(ImagesFolderFilesActivity.class, "/sdcard/DCIM/Camera");
         assertEquals(2, IntentKeys.IMAGES_LIST.size());
         assertEquals("b.jpg", IntentKeys.IMAGES_LIST.get(0).name);
+        // Modified at 2 s past the epoch, shown in the phone's zone (GMT+5).
+        assertEquals("01-Jan-1970 05:00:02", IntentKeys.IMAGES_LIST.get(0).date);
         assertSame(IntentKeys.IMAGES_LIST, images.imageItems);
         assertEquals("Images Files", title(images));
 
@@ -89,6 +98,12 @@ public class FilesScreensTest {
         assertEquals("1", DialogUtils.pendingPosition);
         disconnect.findViewById(R.id.btnCancel).performClick();
         assertFalse(disconnect.isShowing());
+
+        // A device that refuses the connection closes the "starting" progress dialog, opening nothing.
+        h6.h_2.refuseNextStart = true;
+        h6.b_2.d().c().startSession();
+        assertFalse(DialogUtils.dialog.isShowing());
+        assertNull(next(images));
 
         // The session the connect starts opens the kept image on the TV once it has started.
         h6.b_2.d().c().startSession();
@@ -118,6 +133,7 @@ public class FilesScreensTest {
 
         AudiosFolderFilesActivity audio = open(AudiosFolderFilesActivity.class, "/sdcard/Music");
         assertEquals(1, IntentKeys.audioList.size());
+        assertEquals("01-Jan-1970 05:00:05", IntentKeys.audioList.get(0).date);
         assertEquals("Audio Files", title(audio));
         tap(audio, 0).findViewById(R.id.viewOnTvButton).performClick();
         cast = next(audio);

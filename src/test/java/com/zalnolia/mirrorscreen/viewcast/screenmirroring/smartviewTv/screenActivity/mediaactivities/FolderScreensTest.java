@@ -1,6 +1,8 @@
 package com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +33,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 
+import app.mirror.DialogUtils;
 import fc.IntentKeys;
 
 import testing.FakeMediaStore;
@@ -38,7 +41,9 @@ import testing.FakeMediaStore;
 @RunWith(RobolectricTestRunner.class)
 public class FolderScreensTest {
     private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
-    private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+    private static final String RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+    /** What Android 13 and later grant for media; the storage permissions are never granted there. */
+    private static final String[] MEDIA = {Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO};
 
     @Before
     public void media() {
@@ -78,20 +83,27 @@ public class FolderScreensTest {
         int[] results = new int[names.length];
         Arrays.fill(results, result);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
-                new Intent().putExtra(NAMES, names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+                new Intent().putExtra(NAMES, names).putExtra(RESULTS, results));
     }
 
     @Test
     public void imageFoldersAskForStorageThenGroupByFolderAndOpenTheFiles() {
+        LocalPlayerActivityTest.freshSessions();
         ImageFolderScreen screen = Robolectric.buildActivity(ImageFolderScreen.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.allowLocationCardView).performClick();
         assertEquals(2, shadowOf(screen).getLastRequestedPermission().requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
         assertEquals(screen.getString(R.string.images_folder), title(screen));
 
         answer(screen, PackageManager.PERMISSION_DENIED);
         assertEquals(View.VISIBLE, screen.grantPermissionsCard.getVisibility());
+        // An interrupted request (empty results) shows the grant card again.
         screen.grantPermissionsAllow.performClick();
         assertEquals(View.GONE, screen.grantPermissionsCard.getVisibility());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED,
+                new Intent().putExtra(NAMES, new String[0]).putExtra(RESULTS, new int[0]));
+        assertEquals(View.VISIBLE, screen.grantPermissionsCard.getVisibility());
+        screen.grantPermissionsAllow.performClick();
 
         answer(screen, PackageManager.PERMISSION_GRANTED);
         RecyclerView grid = grid(screen);
@@ -106,6 +118,11 @@ public class FolderScreensTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ImagesFolderFilesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("/sdcard/DCIM/Camera", next.getStringExtra(IntentKeys.EXTRA_FOLDER_PATH));
+
+        // A device that refuses the connection closes the "starting" progress dialog.
+        h6.h_2.refuseNextStart = true;
+        h6.b_2.d().c().startSession();
+        assertFalse(DialogUtils.dialog.isShowing());
     }
 
     @Test
@@ -118,11 +135,14 @@ public class FolderScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.denyLocationCardView).performClick();
         assertEquals(View.VISIBLE, audio.permissionsCardView.getVisibility());
         assertEquals(audio.getString(R.string.audios_folder), title(audio));
+        audio.allowPermissionsCardView.performClick();
+        audio.onRequestPermissionsResult(2, new String[0], new int[0]);
+        assertEquals(View.VISIBLE, audio.permissionsCardView.getVisibility());
     }
 
     @Test
     public void videoAndAudioFoldersOpenTheirFilesScreens() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);
         VideoMainActivity videos = Robolectric.buildActivity(VideoMainActivity.class).setup().get();
         RecyclerView grid = grid(videos);
         assertEquals("Movies:1", row(grid, 0));

@@ -140,6 +140,10 @@ public class LocalPlayerActivityTest {
         assertFalse(a.castMenuItem.isVisible());
         shadowOf(a).clickMenuItem(R.id.action_cast_to_TV);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // A device that refuses the connection closes the "starting" progress dialog.
+        h6.h_2.refuseNextStart = true;
+        h6.b_2.d().c().startSession();
+        assertFalse(DialogUtils.dialog.isShowing());
         a.binding.backButton.performClick();
         assertTrue(a.isFinishing());
         ca.pause();
@@ -159,5 +163,19 @@ public class LocalPlayerActivityTest {
         h6.b_2.d().c().endCurrentSession(true);
         b.binding.btnStop.performClick();
         assertEquals(ShadowVideoView.STOP, shadowOf(b.playerView).getCurrentVideoState());
+
+        // A file without a duration tag plays, shown as 0 s long.
+        MediaItem untagged = new MediaItem();
+        untagged.path = "/sdcard/Movies/untagged.mp4";
+        IntentKeys.videoList = new ArrayList<>();
+        IntentKeys.videoList.add(untagged);
+        LocalPlayerActivity c = Robolectric.buildActivity(LocalPlayerActivity.class, new Intent().putExtra("VIDEO_NUMBER", 0)).setup().get();
+        assertEquals("0:00", c.binding.tvEndText.getText().toString());
+        assertEquals(ShadowVideoView.START, shadowOf(c.playerView).getCurrentVideoState());
+        // In mode "current" a pause and resume does not replay it at once, over and over.
+        c.binding.tvMode.performClick();
+        c.binding.ivPlayPause.performClick();
+        c.binding.ivPlayPause.performClick();
+        assertEquals(ShadowVideoView.START, shadowOf(c.playerView).getCurrentVideoState());
     }
 }

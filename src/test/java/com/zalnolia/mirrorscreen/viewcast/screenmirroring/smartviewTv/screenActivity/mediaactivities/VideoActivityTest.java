@@ -28,9 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.List;
 
 import fc.IntentKeys;
 import h6.d_2;
@@ -98,9 +100,9 @@ public class VideoActivityTest {
 
         a.binding.clVolumeUp.performClick();
         assertEquals(60, a.volumeSeekBar.getProgress());
-        assertEquals(0.7, session.getVolume(), 1e-9);
+        assertEquals(0.6, session.getVolume(), 1e-9);
         a.binding.clVolumeDown.performClick();
-        assertEquals(0.4, session.getVolume(), 1e-9);
+        assertEquals(0.5, session.getVolume(), 1e-9);
         a.volumeSeekBar.setProgress(30);
         shadowOf(a.volumeSeekBar).getOnSeekBarChangeListener().onStopTrackingTouch(a.volumeSeekBar);
         assertEquals(0.3, session.getVolume(), 1e-9);
@@ -123,6 +125,8 @@ public class VideoActivityTest {
         a.binding.ivSkipNext.performClick();
         a.binding.ivSkipNext.performClick();
         assertEquals(1, a.currentIndex);
+        // Every load went through one status listener on the receiver's client.
+        assertEquals(1, ((List<?>) ReflectionHelpers.getField(receiver, "callbacks")).size());
 
         // Mode "current": the countdown's end plays the item on screen again from its start.
         a.binding.tvMode.performClick();
