@@ -1,13 +1,11 @@
 package eventloop
 
-import eventloop.d0_2
-import ed.a_2
 import kotlinx.coroutines.CoroutineDispatcher
 
 abstract class EventLoopImpl : CoroutineDispatcher() {
     var useCount = 0L
     var shutdownRequested = false
-    var taskQueue: a_2<d0_2<*>>? = null
+    var taskQueue: ArrayQueue<DispatchedTask<*>>? = null
 
     open fun shutdown() {}
 
@@ -36,49 +34,49 @@ abstract class EventLoopImpl : CoroutineDispatcher() {
 
     fun processNextTask(): Boolean {
         val queue = taskQueue ?: return false
-        val head = queue.b
-        var task: d0_2<*>? = null
-        if (head != queue.c) {
+        val head = queue.head
+        var task: DispatchedTask<*>? = null
+        if (head != queue.tail) {
             // Take the element at the head of the ring buffer and advance the head.
-            val elements = queue.a
+            val elements = queue.elements
             val element = elements[head]
             elements[head] = null
             // The mask wraps the index only while the array size is a power of two, which doubling
             // keeps. With size 8, head 7 becomes 0.
-            queue.b = (head + 1) and (elements.size - 1)
-            task = element as d0_2<*>
+            queue.head = (head + 1) and (elements.size - 1)
+            task = element as DispatchedTask<*>
         }
         if (task == null) return false
         task.run()
         return true
     }
 
-    fun enqueue(task: d0_2<*>) {
+    fun enqueue(task: DispatchedTask<*>) {
         val queue =
             taskQueue
-                ?: a_2<d0_2<*>>().also {
+                ?: ArrayQueue<DispatchedTask<*>>().also {
                     taskQueue = it
                 }
-        val elements = queue.a
-        val tail = queue.c
+        val elements = queue.elements
+        val tail = queue.tail
         elements[tail] = task
-        queue.c = (elements.size - 1) and (tail + 1)
-        val head = queue.b
+        queue.tail = (elements.size - 1) and (tail + 1)
+        val head = queue.head
         // Tail reaching head right after a store means every slot is filled. Growing at once keeps
         // head == tail meaning empty for processNextTask.
-        if (queue.c == head) {
+        if (queue.tail == head) {
             // The buffer is full: double it and lay the elements out from index 0.
             val size = elements.size
             val grown = arrayOfNulls<Any>(size shl 1)
             elements.copyInto(grown, 0, head, elements.size)
-            val current = queue.a
-            val currentHead = queue.b
+            val current = queue.elements
+            val currentHead = queue.head
             // Copies the wrapped front part behind the tail run. With size 8 and head 3, slots
             // 3..7 go to 0..4 and slots 0..2 go to 5..7, and the tail becomes 8.
             current.copyInto(grown, current.size - currentHead, 0, currentHead)
-            queue.a = grown
-            queue.b = 0
-            queue.c = size
+            queue.elements = grown
+            queue.head = 0
+            queue.tail = size
         }
     }
 }

@@ -51,7 +51,7 @@ public class EventLoopImplTest {
         List<Integer> ran = new ArrayList<>();
         for (int i = 0; i < 26; i++) {
             int n = i;
-            loop.enqueue(new d0_2<Object>() {
+            loop.enqueue(new DispatchedTask<Object>() {
                 @Override
                 public void run() {
                     ran.add(n);
