@@ -15,7 +15,7 @@ public final class ProtoMessageB extends GeneratedMessageLite
             case 2: {
                 // message schema
                 Object[] objects = new Object[]{
-                        "", "", "", "", "", com.onesignal.m0_2.s, "", "", "", "", "",
+                        "", "", "", "", "", MessageVerifiers.PRIMARY_VERIFIER, "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", "", "", RecordItem.class, "zzz",
                         ValueItem.class, "", HistoryItem.class, "", VariantItem.class, "",
                         core.CoreVerifiers.SECONDARY_VERIFIER, "", "", OptionValue.class, "",
@@ -23,7 +23,7 @@ public final class ProtoMessageB extends GeneratedMessageLite
                         util.UtilVerifiers.VERIFIER, "", "",
                         "", "", "", ValueSupplier.class, "", util.UtilChecks.VERIFIER, "", "",
                         SampleItem.class, "", data.DataVerifiers.VERIFIER, "",
-                        "", "", com.facebook.internal.e_2.r, "", "", "", "", "", "", "",
+                        "", "", MessageVerifiers.SECONDARY_VERIFIER, "", "", "", "", "", "", "",
                         "", platform.PlatformVerifiers.VERIFIER, "", runtime.RuntimeVerifiers.VERIFIER, "",
                         LocalVerifiers.VERIFIER, "", EntryItem.class, "", "", ""
                 };

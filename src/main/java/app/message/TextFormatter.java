@@ -56,13 +56,13 @@ public final class TextFormatter {
         if (obj instanceof String) {
             sb.append(": \"");
             n4_2 emptyBytes = o4_2.q;
-            sb.append(com.facebook.internal.d0_2.r(new n4_2(((String) obj).getBytes(k5_2.a))));
+            sb.append(TextFormatEscaper.escapeBytes(new n4_2(((String) obj).getBytes(k5_2.a))));
             sb.append('\"');
             return;
         }
         if (obj instanceof o4_2) {
             sb.append(": \"");
-            sb.append(com.facebook.internal.d0_2.r((o4_2) obj));
+            sb.append(TextFormatEscaper.escapeBytes((o4_2) obj));
             sb.append('\"');
             return;
         }

@@ -1,10 +1,8 @@
-package com.facebook.internal;
+package app.message;
 
-import app.message.o4_2;
-
-public final class d0_2 {
+public final class TextFormatEscaper {
     /** The bytes as text: printable ASCII as is, C escapes for quotes, backslash and controls, octal for the rest. */
-    public static String r(o4_2 input) {
+    public static String escapeBytes(o4_2 input) {
         StringBuilder builder = new StringBuilder(input.bytes.length);
         for (byte b : input.bytes) {
             switch (b) {
