@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import com.google.android.gms.cast.CastMediaControlIntent;
+import com.google.android.gms.cast.internal.Logger;
 
 import app.session.callback.at;
 
@@ -11,7 +12,7 @@ import app.session.callback.at;
 // session h and its analytics state g, sends each message with its event number through a, stores
 // the state in the preferences f and posts the periodic task d on the handler e.
 public class c1_2 {
-   public static final l6.b_2 k = new l6.b_2("ApplicationAnalytics");
+   public static final Logger k = new Logger("ApplicationAnalytics");
    public final Sender a;
    public final y1_2 b = new y1_2();
    public final at d = new at(this);

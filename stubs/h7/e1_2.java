@@ -4,7 +4,6 @@ package h7;
 // id, metrics id, analytics session id c, event sequence number, receiver session id e, device
 // capabilities and model, start type i, and whether the app was in the background.
 public class e1_2 {
-   public static final l6.b_2 j = new l6.b_2("AnalyticsSession");
    // The analytics session id the next new state takes.
    public static long k = 1L;
    public final boolean h;

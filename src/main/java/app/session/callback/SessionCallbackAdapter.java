@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.google.android.gms.ads.internal.client.zze;
+import com.google.android.gms.cast.internal.Logger;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.internal.Preconditions;
@@ -796,7 +797,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    public final void j(h6.g_2 session, boolean wasSuspended) {
       h6.d_2 castSession = (h6.d_2) session;
       // Resumed handler. It sends event 227 with wasSuspended, then schedules analytics.d.
-      h7.c1_2.k.a("onSessionResumed with wasSuspended = %b", wasSuspended);
+      h7.c1_2.k.d("onSessionResumed with wasSuspended = %b", wasSuspended);
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
       analytics.h = castSession;
       analytics.e();
@@ -823,12 +824,12 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    @Override
    public final void k(h6.g_2 session) {
       h6.d_2 castSession = (h6.d_2) session;
-      l6.b_2 logger = h7.c1_2.k;
-      logger.a("onSessionStarting");
+      Logger logger = h7.c1_2.k;
+      logger.d("onSessionStarting");
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
       analytics.h = castSession;
       if (analytics.g != null) {
-         logger.f("Start a session while there's already an active session. Create a new one.");
+         logger.w("Start a session while there's already an active session. Create a new one.");
       }
 
       analytics.f();
@@ -887,17 +888,16 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    @Override
    public final void n(h6.g_2 session, String sessionId) {
       h6.d_2 castSession = (h6.d_2) session;
-      l6.b_2 logger = h7.c1_2.k;
-      logger.a("onSessionResuming with sessionId = %s", sessionId);
+      Logger logger = h7.c1_2.k;
+      logger.d("onSessionResuming with sessionId = %s", sessionId);
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
       analytics.h = castSession;
       SharedPreferences prefs = analytics.f;
       // An existing state that h() accepts for this sessionId is kept, and prefs are not read.
       if (analytics.h(sessionId)) {
-         logger.a("Use the existing ApplicationAnalyticsSession if it is available and valid.");
+         logger.d("Use the existing ApplicationAnalyticsSession if it is available and valid.");
          Preconditions.checkNotNull(analytics.g);
       } else {
-         l6.b_2 stateLogger = h7.e1_2.j;
          h7.e1_2 restored = null;
          // With no prefs, restored stays null and a new state is created below.
          if (prefs != null) {
@@ -930,12 +930,12 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
          // g may be set to null here. h() then judges the restored state, or its absence.
          analytics.g = restored;
          if (analytics.h(sessionId)) {
-            logger.a("Use the restored ApplicationAnalyticsSession if it is valid.");
+            logger.d("Use the restored ApplicationAnalyticsSession if it is valid.");
             Preconditions.checkNotNull(analytics.g);
             // The static counter k is set one past the restored c, so a restored c of 41 gives 42.
             h7.e1_2.k = analytics.g.c + 1L;
          } else {
-            logger.a("The restored ApplicationAnalyticsSession is not valid, create a new one.");
+            logger.d("The restored ApplicationAnalyticsSession is not valid, create a new one.");
             // A new state uses the live backgrounded flag, not the one stored in prefs.
             boolean appBackgrounded = analytics.i;
             h7.e1_2 created = new h7.e1_2(appBackgrounded);
@@ -960,7 +960,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    @Override
    public final void o(h6.g_2 session, String sessionId) {
       h6.d_2 castSession = (h6.d_2) session;
-      h7.c1_2.k.a("onSessionStarted with sessionId = %s", sessionId);
+      h7.c1_2.k.d("onSessionStarted with sessionId = %s", sessionId);
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
       analytics.h = castSession;
       // e() runs before analytics.g is read, and the new session id is stored on that state before
@@ -983,14 +983,14 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
       h7.x_2 store = (h7.x_2) this.delegate;
       // A null delegate throws here, before the error is logged or b(100) is called.
       Objects.requireNonNull(store);
-      h7.x_2.h.g(error, "Fail to store SessionState");
+      h7.x_2.h.w(error, "Fail to store SessionState");
       store.b(100);
    }
 
    @Override
    public final void q(h6.g_2 session, int reason) {
       h6.d_2 castSession = (h6.d_2) session;
-      h7.c1_2.k.a("onSessionSuspended with reason = %d", reason);
+      h7.c1_2.k.d("onSessionSuspended with reason = %d", reason);
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
       analytics.h = castSession;
       analytics.e();
