@@ -6,13 +6,8 @@ import android.widget.FrameLayout;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 
-import ads2.BannerNativeAdListener;
-import ads2.BigNativeAdListener;
-import ads2.InterstitialAdLoader;
-import ads2.UnifiedNativeAdListener;
-
 /**
- * Fills a screen's native ad slot through the ads2 listener of its layout, and runs the ad step:
+ * Fills a screen's native ad slot through the listener of its layout, and runs the ad step:
  * the loaded interstitial is shown and the screen's callback runs once it is dismissed, or at once
  * when no interstitial is loaded.
  */

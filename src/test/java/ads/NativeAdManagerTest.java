@@ -19,12 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import ads2.BannerNativeAdListener;
-import ads2.BigNativeAdListener;
-import ads2.InterstitialAdLoader;
-import ads2.InterstitialLoadListener;
-import ads2.UnifiedNativeAdListener;
-
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdManagerTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import ads.NativeAdManager
-import ads2.InterstitialAdLoader
+import ads.InterstitialAdLoader
 import app.mirror.MirrorPrefs
 import base.BaseActivity
 import com.facebook.ads.AudienceNetworkAds

@@ -1,8 +1,6 @@
-package ads2;
+package ads;
 
 import android.util.Log;
-
-import ads.NativeAdManager;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
