@@ -23,13 +23,13 @@ import java.util.List;
 public final class BigNativeAdListener implements NativeAdListener {
 
     public final void onAdLoaded(Ad ad) {
-        NativeAd adView = this.loader.bigNativeAd;
+        NativeAd nativeAd = this.loader.bigNativeAd;
         // Only the ad currently held in loader.bigNativeAd is rendered. A callback for an ad that
         // has been replaced, or that arrives before the field is set, is ignored.
-        if (adView != null && adView == ad) {
+        if (nativeAd != null && nativeAd == ad) {
             // Detaches the ad from any views registered on an earlier load before it is bound to
             // the new layout.
-            adView.unregisterView();
+            nativeAd.unregisterView();
             View adLayout = LayoutInflater.from(activity).inflate(R.layout.fbbignative, null);
             // Add the ad view to your activity layout
             container.removeAllViews();
@@ -46,12 +46,12 @@ public final class BigNativeAdListener implements NativeAdListener {
             TextView nativeAdCallToAction = (TextView) adLayout.findViewById(R.id.native_ad_call_to_action);
 
             // Set the Text.
-            nativeAdTitle.setText(adView.getAdvertiserName());
-            nativeAdBody.setText(adView.getAdBodyText());
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            nativeAdBody.setText(nativeAd.getAdBodyText());
             // INVISIBLE rather than GONE keeps the button's space in the layout when the ad has no
             // call to action.
-            nativeAdCallToAction.setVisibility(adView.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(adView.getAdCallToAction());
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
             // Create a list of clickable views
             List<View> clickableViews = new ArrayList<>();
@@ -62,7 +62,7 @@ public final class BigNativeAdListener implements NativeAdListener {
 
             // Title, body, button and icon take clicks. The media view is passed separately as the
             // ad's main media.
-            adView.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+            nativeAd.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
         }
 
     }

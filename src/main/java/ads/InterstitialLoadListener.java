@@ -11,12 +11,12 @@ public final class InterstitialLoadListener implements InterstitialAdListener {
     public final void onAdClicked(Ad ad) {
     }
 
-    public final void onAdLoaded(Ad ad2) {
-        Log.e("===AdLoader===", "adLoaded==" + ad2);
+    public final void onAdLoaded(Ad ad) {
+        Log.e("===AdLoader===", "adLoaded==" + ad);
 
     }
 
-    public final void onError(Ad ad2, AdError adError) {
+    public final void onError(Ad ad, AdError adError) {
         InterstitialAd interstitialAd = InterstitialAdLoader.interstitialAd;
         // Reloads the same static ad with this listener, so the next step can show it.
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(this).build());
