@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 /** Parcel helpers shared by the binder proxies. */
 public final class ParcelUtils {
-    public static final ClassLoader classLoader = ParcelUtils.class.getClassLoader();
-
     private ParcelUtils() {}
 
     /** Writes 0 for null, else 1 followed by the value's own fields. */

@@ -4,14 +4,14 @@ public final class DelayedUploadRunnable extends DelayedTask {
     public final UploadTask owner;
 
     @Override
-	public final void execute() {
-		owner.prepare();
-		owner.components.getNetworkClient().statusLog.log("Starting upload from DelayedRunnable");
-		owner.uploader.upload();
+    public final void execute() {
+        owner.prepare();
+        owner.components.getNetworkClient().statusLog.log("Starting upload from DelayedRunnable");
+        owner.uploader.upload();
     }
 
-    public DelayedUploadRunnable(UploadTask baseUploadContext, AppComponents appComponents) {
+    public DelayedUploadRunnable(UploadTask uploadTask, AppComponents appComponents) {
         super(appComponents);
-        this.owner = baseUploadContext;
+        this.owner = uploadTask;
     }
 }

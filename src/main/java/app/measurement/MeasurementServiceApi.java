@@ -6,19 +6,19 @@ import java.util.List;
 
 /** Calls of the measurement service. */
 public interface MeasurementServiceApi {
-    void initialize(ResultCallback resultCallback);
-    void logEventToEngine(EventParcel eventParcel, ResultCallback resultCallback);
-    void setUserProperty(UserProperty userProperty, ResultCallback resultCallback);
+    void initialize(AppMetadata appMetadata);
+    void logEventToEngine(EventParcel eventParcel, AppMetadata appMetadata);
+    void setUserProperty(UserProperty userProperty, AppMetadata appMetadata);
     byte[] performEvent(EventParcel eventParcel, String first);
     void logTimestampedEvent(long number, String first, String second, String third);
-    void setConditionalUserProperty(ConditionalUserProperty conditionalUserProperty, ResultCallback resultCallback);
-    void resetData(ResultCallback resultCallback);
-    String getAppInstanceId(ResultCallback resultCallback);
+    void setConditionalUserProperty(ConditionalUserProperty conditionalUserProperty, AppMetadata appMetadata);
+    void resetData(AppMetadata appMetadata);
+    String getAppInstanceId(AppMetadata appMetadata);
     List getUserProperties(String first, String second, String third, boolean flag);
-    List getUserPropertiesByApp(String first, String second, boolean flag, ResultCallback resultCallback);
+    List getUserPropertiesByApp(String first, String second, boolean flag, AppMetadata appMetadata);
     List getConditionalUserPropertiesByOrigin(String first, String second, String third);
-    List getConditionalUserPropertiesForApp(String first, String second, ResultCallback resultCallback);
-    void logEvent(Bundle bundle, ResultCallback resultCallback);
-    void endAdUnitExposure(ResultCallback resultCallback);
-    void setSessionTimeout(ResultCallback resultCallback);
+    List getConditionalUserPropertiesForApp(String first, String second, AppMetadata appMetadata);
+    void logEvent(Bundle bundle, AppMetadata appMetadata);
+    void endAdUnitExposure(AppMetadata appMetadata);
+    void setSessionTimeout(AppMetadata appMetadata);
 }

@@ -23,25 +23,25 @@ public final class MeasurementServiceProxy extends RemoteBinderProxy implements 
     }
 
     @Override
-    public final void initialize(final ResultCallback resultCallback) {
+    public final void initialize(final AppMetadata appMetadata) {
         final Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, resultCallback);
+        ParcelUtils.writeParcelable(data, appMetadata);
         this.transactVoid(4, data);
     }
 
     @Override
-    public final void logEventToEngine(final EventParcel eventParcel, final ResultCallback resultCallback) {
+    public final void logEventToEngine(final EventParcel eventParcel, final AppMetadata appMetadata) {
         final Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, eventParcel);
-        ParcelUtils.writeParcelable(data, resultCallback);
+        ParcelUtils.writeParcelable(data, appMetadata);
         this.transactVoid(1, data);
     }
 
     @Override
-    public final void setUserProperty(final UserProperty userProperty, final ResultCallback resultCallback) {
+    public final void setUserProperty(final UserProperty userProperty, final AppMetadata appMetadata) {
         final Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, userProperty);
-        ParcelUtils.writeParcelable(data, resultCallback);
+        ParcelUtils.writeParcelable(data, appMetadata);
         this.transactVoid(2, data);
     }
 
@@ -70,24 +70,24 @@ public final class MeasurementServiceProxy extends RemoteBinderProxy implements 
     }
 
     @Override
-    public final void setConditionalUserProperty(final ConditionalUserProperty conditionalUserProperty, final ResultCallback resultCallback) {
+    public final void setConditionalUserProperty(final ConditionalUserProperty conditionalUserProperty, final AppMetadata appMetadata) {
         final Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, conditionalUserProperty);
-        ParcelUtils.writeParcelable(data, resultCallback);
+        ParcelUtils.writeParcelable(data, appMetadata);
         this.transactVoid(12, data);
     }
 
     @Override
-    public final void resetData(final ResultCallback resultCallback) {
+    public final void resetData(final AppMetadata appMetadata) {
         final Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, resultCallback);
+        ParcelUtils.writeParcelable(data, appMetadata);
         this.transactVoid(6, data);
     }
 
     @Override
-    public final String getAppInstanceId(final ResultCallback resultCallback) {
+    public final String getAppInstanceId(final AppMetadata appMetadata) {
         final Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, resultCallback);
+        ParcelUtils.writeParcelable(data, appMetadata);
         final Parcel reply = this.transactForReply(11, data);
         // readString returns null if the service wrote a null string.
         final String string = reply.readString();
@@ -104,7 +104,6 @@ public final class MeasurementServiceProxy extends RemoteBinderProxy implements 
         // where it expects them.
         data.writeString(second);
         data.writeString(third);
-        final ClassLoader classLoader = ParcelUtils.classLoader;
         // Booleans travel as an int: 1 for true, 0 for false.
         data.writeInt(flag ? 1 : 0);
         final Parcel reply = this.transactForReply(15, data);
@@ -115,13 +114,12 @@ public final class MeasurementServiceProxy extends RemoteBinderProxy implements 
     }
 
     @Override
-    public final List getUserPropertiesByApp(final String first, final String second, final boolean flag, final ResultCallback resultCallback) {
+    public final List getUserPropertiesByApp(final String first, final String second, final boolean flag, final AppMetadata appMetadata) {
         final Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
-        final ClassLoader classLoader = ParcelUtils.classLoader;
         data.writeInt(flag ? 1 : 0);
-        ParcelUtils.writeParcelable(data, resultCallback);
+        ParcelUtils.writeParcelable(data, appMetadata);
         // Code 14 here and 15 for getUserProperties: codes follow the service's table, not method
         // order.
         final Parcel reply = this.transactForReply(14, data);
@@ -144,11 +142,11 @@ public final class MeasurementServiceProxy extends RemoteBinderProxy implements 
     }
 
     @Override
-    public final List getConditionalUserPropertiesForApp(final String first, final String second, final ResultCallback resultCallback) {
+    public final List getConditionalUserPropertiesForApp(final String first, final String second, final AppMetadata appMetadata) {
         final Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
-        ParcelUtils.writeParcelable(data, resultCallback);
+        ParcelUtils.writeParcelable(data, appMetadata);
         final Parcel reply = this.transactForReply(16, data);
         final ArrayList createTypedArrayList = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
         reply.recycle();
@@ -156,24 +154,24 @@ public final class MeasurementServiceProxy extends RemoteBinderProxy implements 
     }
 
     @Override
-    public final void logEvent(final Bundle bundle, final ResultCallback resultCallback) {
+    public final void logEvent(final Bundle bundle, final AppMetadata appMetadata) {
         final Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, bundle);
-        ParcelUtils.writeParcelable(data, resultCallback);
+        ParcelUtils.writeParcelable(data, appMetadata);
         this.transactVoid(19, data);
     }
 
     @Override
-    public final void endAdUnitExposure(final ResultCallback resultCallback) {
+    public final void endAdUnitExposure(final AppMetadata appMetadata) {
         final Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, resultCallback);
+        ParcelUtils.writeParcelable(data, appMetadata);
         this.transactVoid(20, data);
     }
 
     @Override
-    public final void setSessionTimeout(final ResultCallback resultCallback) {
+    public final void setSessionTimeout(final AppMetadata appMetadata) {
         final Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, resultCallback);
+        ParcelUtils.writeParcelable(data, appMetadata);
         this.transactVoid(18, data);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Binder;
 import android.os.Parcel;
 
 import app.analytics.AnalyticsLogger;
-import app.internal.ServiceLocator;
+import app.internal.FlagValue;
 import app.metrics.AppMetricsProvider;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class MeasurementClientTest {
     public void proxyCallsReachServiceAndReadReplies() {
         Service service = new Service();
         MeasurementServiceProxy proxy = new MeasurementServiceProxy(service);
-        ResultCallback app = new ResultCallback("pkg");
+        AppMetadata app = new AppMetadata("pkg");
         proxy.initialize(app);
         proxy.setUserProperty(new UserProperty("age"), app);
         proxy.logTimestampedEvent(5, "a", "b", "c");
@@ -87,7 +87,7 @@ public class MeasurementClientTest {
         assertEquals(1, uploads[0]);
         assertEquals("Starting upload from DelayedRunnable", ShadowLog.getLogsForTag("Measurement").get(0).msg);
 
-        ServiceLocator.instance.set(new ServiceLocator(7L));
+        FlagValue.instance.set(new FlagValue(7L));
         assertEquals(Integer.valueOf(7), FlagValueSupplier.INSTANCE.get());
     }
 }

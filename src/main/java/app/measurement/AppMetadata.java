@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** The calling app's metadata sent with each call. */
-public final class ResultCallback implements Parcelable {
+public final class AppMetadata implements Parcelable {
     public final String packageName;
 
-    public ResultCallback(String packageName) {
+    public AppMetadata(String packageName) {
         this.packageName = packageName;
     }
 
