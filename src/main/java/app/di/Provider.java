@@ -1,0 +1,5 @@
+package app.di;
+
+/** A provider of T, as ProviderHolder holds it; no member of it is called. */
+public interface Provider<T> {
+}
