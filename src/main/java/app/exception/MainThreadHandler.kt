@@ -11,7 +11,7 @@ object MainThreadHandler {
 
     init {
         // The main-thread dispatcher is built eagerly; a failure is swallowed.
-        val mainThreadHandler: AbstractUncaughtHandler? = kotlin.runCatching {
+        val mainThreadHandler: HandlerDispatcher? = kotlin.runCatching {
             val handler =
                 getMainThreadHandler(
                     Looper.getMainLooper()
@@ -39,7 +39,7 @@ object MainThreadHandler {
             } catch (e: NoSuchMethodException) {
                 // Hidden constructor absent. Fall back to non-async constructor.
                 return Handler(looper!!)
-            };
+            }
             constructor.newInstance(
                 looper,
                 null,

@@ -2,14 +2,15 @@ package app.exception;
 
 import android.os.Build;
 
-import context.CoroutineHandlerBase;
 import eventloop.UncaughtHandlerContract;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class PreHandlerUncaughtHandler extends CoroutineHandlerBase implements UncaughtHandlerContract {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+public final class PreHandlerUncaughtHandler extends AbstractCoroutineContextElement implements UncaughtHandlerContract {
 
     // Holds this until the lookup has run, afterwards the found method or null
     private volatile Object _preHandler = this;

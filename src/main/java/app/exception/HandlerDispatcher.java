@@ -6,4 +6,4 @@ import eventloop.HandlerMarker;
 /**
  * Adds no members of its own. It only joins the superclass with the marker interface.
  */
-public abstract class AbstractUncaughtHandler extends BaseHandlerSuperclass implements HandlerMarker {}
+public abstract class HandlerDispatcher extends BaseHandlerSuperclass implements HandlerMarker {}
