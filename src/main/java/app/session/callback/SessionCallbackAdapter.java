@@ -14,31 +14,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import app.session.callback.af1;
-import app.session.callback.at;
-import app.session.callback.d71;
-import app.session.callback.e01;
-import app.session.callback.i71;
-import app.session.callback.in0;
-import app.session.callback.jf;
-import app.session.callback.m00;
-import app.session.callback.m70;
-import app.session.callback.m80;
-import app.session.callback.mk0;
-import app.session.callback.ml0;
-import app.session.callback.nk0;
-import app.session.callback.ql0;
-import app.session.callback.r00;
-import app.session.callback.r90;
-import app.session.callback.ra_2;
-import app.session.callback.s7_2;
-import app.session.callback.tq;
-import app.session.callback.w7;
-import app.session.callback.wa_2;
-import app.session.callback.we;
-import app.session.callback.x00;
-import app.session.callback.x40;
-
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
@@ -804,7 +779,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
       Preconditions.checkNotNull(analytics.g);
       h7.x1_2 builder = analytics.b.c(analytics.g);
       h7.y1_2.d(builder, wasSuspended);
-      h7.z1_2 message = (h7.z1_2) builder.b();
+      h7.z1_2 message = builder.b();
       analytics.a.a(message, 227);
       h7.c1_2.b(analytics);
       // requireNonNull throws before postDelayed, so a missing handler or task never schedules
@@ -842,10 +817,10 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
       if (sessionState.i == 1) {
          h7.p1_2 details = h7.q1_2.p(builder.g());
          details.g(17);
-         builder.h((h7.q1_2) details.b());
+         builder.h(details.b());
       }
 
-      h7.z1_2 message = (h7.z1_2) builder.b();
+      h7.z1_2 message = builder.b();
       // Event 221 marks starting. 222, 225, 226 and 227 are started, suspended, resuming and
       // resumed.
       analytics.a.a(message, 221);
@@ -951,9 +926,9 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
       h7.x1_2 builder = analytics.b.c(analytics.g);
       h7.p1_2 details = h7.q1_2.p(builder.g());
       details.g(10);
-      builder.h((h7.q1_2) details.b());
+      builder.h(details.b());
       h7.y1_2.d(builder, true);
-      h7.z1_2 message = (h7.z1_2) builder.b();
+      h7.z1_2 message = builder.b();
       analytics.a.a(message, 226);
    }
 
@@ -968,7 +943,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
       analytics.e();
       h7.e1_2 sessionState = analytics.g;
       sessionState.e = sessionId;
-      h7.z1_2 message = (h7.z1_2) analytics.b.c(sessionState).b();
+      h7.z1_2 message = analytics.b.c(sessionState).b();
       analytics.a.a(message, 222);
       h7.c1_2.b(analytics);
       Handler handler = analytics.e;
