@@ -65,10 +65,10 @@ public class Application extends android.app.Application {
         new AppOpenManager(this);
 
         // OneSignal Initialization
-        OneSignal.g = 7;
-        OneSignal.f_2 = 1;
-        OneSignal.A(this);
-        OneSignal.R("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.logCatLevel = 7;
+        OneSignal.visualLogLevel = 1;
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
     }
 
     @Override
