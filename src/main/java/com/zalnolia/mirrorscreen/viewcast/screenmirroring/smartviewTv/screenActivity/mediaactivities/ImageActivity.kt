@@ -25,7 +25,7 @@ import app.listeners.ImageActivityItemClickListener
 import app.listeners.ImageActivityNextClickListener
 import app.listeners.ImageActivityTouchListener
 import app.mirror.DialogUtils
-import app.session.callback.ActivityBinding
+import databinding.ActivityImageHsBinding
 import cast.CastSessionListener
 import com.bumptech.glide.Glide
 import com.google.android.gms.cast.MediaInfo
@@ -59,7 +59,7 @@ class ImageActivity : AppCompatActivity() {
     }
 
     lateinit var adapter: ImageAdapter
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityImageHsBinding
     private val DEFAULT_POSITION = 0
     @JvmField var currentIndex = DEFAULT_POSITION
     @JvmField var previousIndex: Int = DEFAULT_POSITION
@@ -194,9 +194,9 @@ class ImageActivity : AppCompatActivity() {
         fun <T : View> findRequiredView(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        // The views are passed positionally, so their order must follow ActivityBinding's
+        // The views are passed positionally, so their order must follow ActivityImageHsBinding's
         // constructor parameters.
-        binding = ActivityBinding(
+        binding = ActivityImageHsBinding(
             view as LinearLayout,
             findRequiredView(R.id.castButton),
             findRequiredView(R.id.ivCastToTV),

@@ -1,4 +1,4 @@
-package app.session.callback;
+package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /** Views of activity_image_hs that ImageActivity binds. */
-public final class ActivityBinding implements ViewBinding {
+public final class ActivityImageHsBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final MediaRouteButton castButton;
     public final ImageView ivCastToTV;
@@ -22,7 +22,7 @@ public final class ActivityBinding implements ViewBinding {
     public final FrameLayout topNativeAds;
     public final TextView tvCurrentPhotoNumber;
 
-    public ActivityBinding(LinearLayout rootView, MediaRouteButton castButton, ImageView ivCastToTV,
+    public ActivityImageHsBinding(LinearLayout rootView, MediaRouteButton castButton, ImageView ivCastToTV,
                            ImageView ivSelectedImage, RecyclerView recyclerView, Toolbar toolbarImagePreview,
                            FrameLayout topNativeAds, TextView tvCurrentPhotoNumber) {
         this.rootView = rootView;
