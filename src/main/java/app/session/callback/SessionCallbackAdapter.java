@@ -8,6 +8,7 @@ import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.cast.internal.Logger;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.internal.zabz;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -22,7 +23,7 @@ import java.util.Objects;
  * works on, so an instance is only usable through the methods that match the object it was built
  * with.
  */
-public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i71, af1, e01, Continuation, OnFailureListener, h6.i_2 {
+public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, af1, e01, Continuation, OnFailureListener, h6.i_2 {
    // Selects which behaviour the shared callback methods use.
    public final int tag;
    /**
@@ -151,7 +152,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    }
 
    @Override
-   public final void d(Bundle bundle) {
+   public final void zab(Bundle bundle) {
       ((q6.s) this.delegate).A.lock();
 
       try {
@@ -827,7 +828,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    }
 
    @Override
-   public final void l(ConnectionResult result) {
+   public final void zaa(ConnectionResult result) {
       ((q6.s) this.delegate).A.lock();
 
       try {
@@ -840,7 +841,7 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    }
 
    @Override
-   public final void m(int cause, boolean flag) {
+   public final void zac(int cause, boolean flag) {
       ((q6.s) this.delegate).A.lock();
 
       try {

@@ -44,13 +44,13 @@ public class SessionCallbackAdapterTest {
         q6.s client = new q6.s(peer::add);
         SessionCallbackAdapter c = new SessionCallbackAdapter(client, 0);
         ConnectionResult failure = new ConnectionResult(ConnectionResult.NETWORK_ERROR);
-        c.l(failure);
+        c.zaa(failure);
         assertSame(failure, client.y);
-        c.d(null);
+        c.zab(null);
         assertSame(ConnectionResult.RESULT_SUCCESS, client.y);
-        c.m(3, false);
+        c.zac(3, false);
         assertTrue(client.z);
-        c.m(4, true);
+        c.zac(4, true);
         assertFalse(client.z);
         assertNull(client.y);
         assertEquals(Arrays.asList(3), peer);
