@@ -9,7 +9,7 @@ public final class ServiceWrapper extends b5_2 implements g6_2 {
         super(k2_2.p());
     }
 
-    public ServiceWrapper(com.onesignal.g3_2 source) {
+    public ServiceWrapper(EmptyHolder unused) {
         super(k2_2.p());
     }
 }

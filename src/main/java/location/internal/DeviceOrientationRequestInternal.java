@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.onesignal.g3_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Collections;
 import java.util.List;
@@ -63,11 +63,11 @@ public final class DeviceOrientationRequestInternal extends AbstractSafeParcelab
 
    @Override
    public final void writeToParcel(Parcel out, int flags) {
-      int beginObjectHeader = g3_2.K(out, 20293);
+      int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
       // Field ids 1 to 3 must match DeviceOrientationRequestInternalCreator.
-      g3_2.A(out, 1, this.deviceOrientationRequest, flags);
-      g3_2.F(out, 2, this.clients);
-      g3_2.B(out, 3, this.tag);
-      g3_2.Q(out, beginObjectHeader);
+      SafeParcelWriter.writeParcelable(out, 1, this.deviceOrientationRequest, flags, false);
+      SafeParcelWriter.writeTypedList(out, 2, this.clients, false);
+      SafeParcelWriter.writeString(out, 3, this.tag, false);
+      SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
    }
 }

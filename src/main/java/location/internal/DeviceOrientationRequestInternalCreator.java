@@ -4,13 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.List;
 
 public final class DeviceOrientationRequestInternalCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int validateObjectHeader = t6.b_2.u(parcel);
+      int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
       // Fields absent from the parcel keep these defaults, and tag stays null.
       p7.w_2 request = DeviceOrientationRequestInternal.DEFAULT_REQUEST;
       List clients = DeviceOrientationRequestInternal.DEFAULT_CLIENTS;
@@ -24,19 +25,19 @@ public final class DeviceOrientationRequestInternalCreator implements Parcelable
          if (fieldId != 1) {
             if (fieldId != 2) {
                if (fieldId != 3) {
-                  t6.b_2.t(parcel, readHeader);
+                  SafeParcelReader.skipUnknownField(parcel, readHeader);
                } else {
-                  tag = t6.b_2.f(parcel, readHeader);
+                  tag = SafeParcelReader.createString(parcel, readHeader);
                }
             } else {
-               clients = t6.b_2.j(parcel, readHeader, ClientIdentity.CREATOR);
+               clients = SafeParcelReader.createTypedList(parcel, readHeader, ClientIdentity.CREATOR);
             }
          } else {
-            request = t6.b_2.e(parcel, readHeader, p7.w_2.CREATOR);
+            request = SafeParcelReader.createParcelable(parcel, readHeader, p7.w_2.CREATOR);
          }
       }
 
-      t6.b_2.k(parcel, validateObjectHeader);
+      SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
       return new DeviceOrientationRequestInternal(request, clients, tag);
    }
 

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.onesignal.g3_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class DeviceOrientationRequestUpdate extends AbstractSafeParcelable {
    public static final Parcelable.Creator<DeviceOrientationRequestUpdate> CREATOR = new DeviceOrientationRequestUpdateCreator();
@@ -47,15 +47,15 @@ public final class DeviceOrientationRequestUpdate extends AbstractSafeParcelable
 
    @Override
    public final void writeToParcel(Parcel out, int flags) {
-      int beginObjectHeader = g3_2.K(out, 20293);
-      g3_2.w(out, 1, this.version);
-      g3_2.A(out, 2, this.request, flags);
+      int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
+      SafeParcelWriter.writeInt(out, 1, this.version);
+      SafeParcelWriter.writeParcelable(out, 2, this.request, flags, false);
       IInterface orientationListener = this.orientationListener;
       // Interfaces go back out as binders, with null staying null, so the creator can rebuild
       // them.
-      g3_2.v(out, 3, orientationListener == null ? null : orientationListener.asBinder());
+      SafeParcelWriter.writeIBinder(out, 3, orientationListener == null ? null : orientationListener.asBinder(), false);
       IInterface callback = this.callback;
-      g3_2.v(out, 4, callback != null ? callback.asBinder() : null);
-      g3_2.Q(out, beginObjectHeader);
+      SafeParcelWriter.writeIBinder(out, 4, callback != null ? callback.asBinder() : null, false);
+      SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
    }
 }

@@ -4,10 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class DeviceOrientationRequestUpdateCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int validateObjectHeader = t6.b_2.u(parcel);
+      int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
       DeviceOrientationRequestInternal request = null;
       IBinder orientationListener = null;
       IBinder callback = null;
@@ -23,22 +25,22 @@ public final class DeviceOrientationRequestUpdateCreator implements Parcelable.C
             if (fieldId != 2) {
                if (fieldId != 3) {
                   if (fieldId != 4) {
-                     t6.b_2.t(parcel, readHeader);
+                     SafeParcelReader.skipUnknownField(parcel, readHeader);
                   } else {
-                     callback = t6.b_2.p(parcel, readHeader);
+                     callback = SafeParcelReader.readIBinder(parcel, readHeader);
                   }
                } else {
-                  orientationListener = t6.b_2.p(parcel, readHeader);
+                  orientationListener = SafeParcelReader.readIBinder(parcel, readHeader);
                }
             } else {
-               request = t6.b_2.e(parcel, readHeader, DeviceOrientationRequestInternal.CREATOR);
+               request = SafeParcelReader.createParcelable(parcel, readHeader, DeviceOrientationRequestInternal.CREATOR);
             }
          } else {
-            version = t6.b_2.q(parcel, readHeader);
+            version = SafeParcelReader.readInt(parcel, readHeader);
          }
       }
 
-      t6.b_2.k(parcel, validateObjectHeader);
+      SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
       // The constructor turns the raw binders back into interfaces.
       return new DeviceOrientationRequestUpdate(version, request, orientationListener, callback);
    }

@@ -1,6 +1,5 @@
 package location.internal;
 
-import com.onesignal.g3_2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -154,7 +153,7 @@ public abstract class ImmutableList extends ImmutableCollection
         int size = size();
         // The index may equal size(), which places the cursor after the last element.
         if (i < 0 || i > size) {
-            throw new IndexOutOfBoundsException(g3_2.T(i, size, "index"));
+            throw new IndexOutOfBoundsException(IndexPreconditions.badPositionIndex(i, size, "index"));
         } else if (isEmpty()) {
             return EMPTY_ITERATOR;
         } else {
@@ -182,7 +181,7 @@ public abstract class ImmutableList extends ImmutableCollection
 
     @Override
     public ImmutableList subList(int fromIndex, int toIndex) {
-        g3_2.S(fromIndex, toIndex, size());
+        IndexPreconditions.checkPositionIndexes(fromIndex, toIndex, size());
         int length = toIndex - fromIndex;
         // A range covering the whole list returns this list. An empty range returns the shared
         // EMPTY.

@@ -1,6 +1,5 @@
 package location.internal;
 
-import com.onesignal.g3_2;
 
 /**
  * View of length elements of parent, starting at offset.
@@ -18,7 +17,7 @@ public final class ImmutableSubList extends ImmutableList {
 
     @Override
     public Object get(int index) {
-        g3_2.I(index, this.length);
+        IndexPreconditions.checkElementIndex(index, this.length);
         return this.parent.get(index + this.offset);
     }
 

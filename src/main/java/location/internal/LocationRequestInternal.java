@@ -5,7 +5,6 @@ import android.os.Parcel;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.location.LocationRequest;
-import com.onesignal.g3_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -47,18 +46,18 @@ public final class LocationRequestInternal extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int header = g3_2.K(out, 20293);
-        g3_2.A(out, 1, this.locationRequest, flags);
-        g3_2.F(out, 5, this.clients);
-        g3_2.B(out, 6, this.tag);
+        int header = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeParcelable(out, 1, this.locationRequest, flags, false);
+        SafeParcelWriter.writeTypedList(out, 5, this.clients, false);
+        SafeParcelWriter.writeString(out, 6, this.tag, false);
         SafeParcelWriter.writeBoolean(out, 7, this.hideFromAppOps);
         SafeParcelWriter.writeBoolean(out, 8, this.forceCoarseLocation);
         SafeParcelWriter.writeBoolean(out, 9, this.exemptFromBackgroundThrottle);
-        g3_2.B(out, 10, this.moduleId);
+        SafeParcelWriter.writeString(out, 10, this.moduleId, false);
         SafeParcelWriter.writeBoolean(out, 11, this.locationSettingsIgnored);
         SafeParcelWriter.writeBoolean(out, 12, this.inaccurateLocationsDelayed);
-        g3_2.B(out, 13, this.contextAttributionTag);
+        SafeParcelWriter.writeString(out, 13, this.contextAttributionTag, false);
         SafeParcelWriter.writeLong(out, 14, this.maxLocationAgeMillis);
-        g3_2.Q(out, header);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 }

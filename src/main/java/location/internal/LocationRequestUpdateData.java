@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.onesignal.g3_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * One update-data call to the location service: operation 1 requests updates, 2 removes them. The
@@ -33,14 +33,14 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int header = g3_2.K(out, 20293);
-        g3_2.w(out, 1, this.operation);
-        g3_2.A(out, 2, this.request, flags);
-        g3_2.v(out, 3, this.locationListener);
-        g3_2.A(out, 4, this.pendingIntent, flags);
-        g3_2.v(out, 5, this.locationCallback);
-        g3_2.v(out, 6, this.fusedLocationCallback);
-        g3_2.B(out, 8, this.listenerId);
-        g3_2.Q(out, header);
+        int header = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, this.operation);
+        SafeParcelWriter.writeParcelable(out, 2, this.request, flags, false);
+        SafeParcelWriter.writeIBinder(out, 3, this.locationListener, false);
+        SafeParcelWriter.writeParcelable(out, 4, this.pendingIntent, flags, false);
+        SafeParcelWriter.writeIBinder(out, 5, this.locationCallback, false);
+        SafeParcelWriter.writeIBinder(out, 6, this.fusedLocationCallback, false);
+        SafeParcelWriter.writeString(out, 8, this.listenerId, false);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 }

@@ -1,6 +1,5 @@
 package location.internal;
 
-import com.onesignal.g3_2;
 
 import java.util.Objects;
 
@@ -31,7 +30,7 @@ public final class RegularImmutableList extends ImmutableList {
 
    @Override
    public final Object get(int i) {
-      g3_2.I(i, this.length);
+      IndexPreconditions.checkElementIndex(i, this.length);
       Object e = this.elements[i];
       Objects.requireNonNull(e);
       return e;

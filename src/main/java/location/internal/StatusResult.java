@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.onesignal.g3_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable wrapper around one Status, written as field 1.
@@ -23,9 +23,9 @@ public final class StatusResult extends AbstractSafeParcelable implements Result
    @Override
    public final void writeToParcel(Parcel out, int flags) {
       // Field id 1 must stay in step with StatusResultCreator.
-      int beginObjectHeader = g3_2.K(out, 20293);
-      g3_2.A(out, 1, this.status, flags);
-      g3_2.Q(out, beginObjectHeader);
+      int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
+      SafeParcelWriter.writeParcelable(out, 1, this.status, flags, false);
+      SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
    }
 
    public StatusResult(Status status) {

@@ -39,7 +39,7 @@ public class MessagesTest {
         assertTrue(new IntServiceWrapper(1).instance instanceof MixedMessage);
         assertTrue(new IntServiceWrapper(2).instance instanceof f4_2);
         assertTrue(new IntServiceWrapper(0).instance instanceof k1_2);
-        assertTrue(new ServiceWrapper(new com.onesignal.g3_2()).instance instanceof k2_2);
+        assertTrue(new ServiceWrapper(new EmptyHolder()).instance instanceof k2_2);
         assertTrue(new DefaultBuilder(1).instance instanceof ProtoMessageE);
         assertTrue(new DefaultBuilder(0).instance instanceof ProtoMessageD);
         assertTrue(RepeatedMessage.newBuilder().instance instanceof RepeatedMessage);
