@@ -71,7 +71,7 @@ public final class FieldSet {
 
         final WireFieldType fieldType = descriptor.getType();
         boolean isTypeValid;
-        Charset charset = k5_2.a;
+        Charset charset = Internal.UTF_8;
         Objects.requireNonNull(value);
 
         // Cases are the ordinals of the field's Java type.
@@ -102,7 +102,7 @@ public final class FieldSet {
 
             case 6:
                 isTypeValid =
-                        (value instanceof o4_2)
+                        (value instanceof ByteString)
                                 || (value instanceof byte[]);
                 break;
 

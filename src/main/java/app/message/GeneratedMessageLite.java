@@ -1,6 +1,8 @@
 package app.message;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,6 +26,29 @@ public abstract class GeneratedMessageLite implements MessageLite {
         return (MessageBuilder) dispatch(5, null);
     }
 
+    @Override
+    public final MessageLite getDefaultInstanceForType() {
+        return (MessageLite) dispatch(6, null);
+    }
+
+    /** Calls a getter of a message. */
+    public static Object invokeOrDie(Method method, Object object) {
+        try {
+            return method.invoke(object);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Couldn't use Java reflection to implement protocol message reflection.", e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException("Unexpected exception thrown by generated accessor method.", cause);
+        }
+    }
+
     /** Freezes the repeated fields and the message fields of this message. */
     public void makeImmutable() {
         if (immutable) {
@@ -41,8 +66,8 @@ public abstract class GeneratedMessageLite implements MessageLite {
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
-            if (value instanceof i4_2) {
-                ((i4_2) value).p = false;
+            if (value instanceof AbstractProtobufList) {
+                ((AbstractProtobufList) value).isMutable = false;
             } else if (value instanceof GeneratedMessageLite) {
                 ((GeneratedMessageLite) value).makeImmutable();
             }

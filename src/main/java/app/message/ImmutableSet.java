@@ -7,18 +7,10 @@ import java.util.Set;
 
 import javax.annotation.CheckForNull;
 
-import app.message.d0_2;
-import app.message.e0;
-import app.message.g0_2;
-import app.message.l0_2;
-import app.message.t0_2;
-import app.message.u0_2;
-import app.message.v0_2;
-
-public abstract class ImmutableSet extends d0_2 implements Set {
+public abstract class ImmutableSet extends ImmutableCollection implements Set {
     public static final int HASH_FLAGS;
     @CheckForNull
-    public transient g0_2 asListCache;
+    public transient RegularImmutableList asListCache;
 
     static {
         HASH_FLAGS = 0;
@@ -51,7 +43,7 @@ public abstract class ImmutableSet extends d0_2 implements Set {
                 int uniqueCount = 0;
                 while (index < i) {
                     Object element = objArr[index];
-                    l0_2.a(element, index);
+                    ObjectArrays.checkElementNotNull(element, index);
                     int hashCode = element.hashCode();
                     int probe = r4.g_2.p(hashCode);
                     // open addressing: probe until a free slot or an equal element is found
@@ -75,28 +67,27 @@ public abstract class ImmutableSet extends d0_2 implements Set {
                 if (uniqueCount == 1) {
                     Object single = objArr[0];
                     Objects.requireNonNull(single);
-                    return new u0_2(single);
+                    return new SingletonImmutableSet(single);
                 }
                 if (chooseTableSize(uniqueCount) < tableSize / 2) {
                     return construct(uniqueCount, objArr);
                 }
                 int length = objArr.length;
                 Object[] elements = uniqueCount < (length >> 1) + (length >> 2) ? Arrays.copyOf(objArr, uniqueCount) : objArr;
-                return new t0_2(elements, hashCodeSum, table, mask, uniqueCount);
+                return new RegularImmutableSet(elements, hashCodeSum, table, mask, uniqueCount);
             }
             Object single = objArr[0];
             Objects.requireNonNull(single);
-            return new u0_2(single);
+            return new SingletonImmutableSet(single);
         }
-        return t0_2.y;
+        return RegularImmutableSet.EMPTY;
     }
 
-    public abstract v0_2 createIterator();
+    public abstract UnmodifiableIterator createIterator();
 
-    public g0_2 createAsList() {
+    public RegularImmutableList createAsList() {
         Object[] array = toArray();
-        e0 ref = g0_2.q;
-        return g0_2.j(array, array.length);
+        return RegularImmutableList.asImmutableList(array, array.length);
     }
 
     @Override // java.util.Set
@@ -104,9 +95,9 @@ public abstract class ImmutableSet extends d0_2 implements Set {
         if (obj == this) {
             return true;
         }
-        if ((obj instanceof ImmutableSet) && this instanceof t0_2) {
+        if ((obj instanceof ImmutableSet) && this instanceof RegularImmutableSet) {
             Objects.requireNonNull((ImmutableSet) obj);
-            if (obj instanceof t0_2 && hashCode() != obj.hashCode()) {
+            if (obj instanceof RegularImmutableSet && hashCode() != obj.hashCode()) {
                 return false;
             }
         }
@@ -133,12 +124,12 @@ public abstract class ImmutableSet extends d0_2 implements Set {
         return createIterator();
     }
 
-    public g0_2 asList() {
-        g0_2 cached = this.asListCache;
+    public RegularImmutableList asList() {
+        RegularImmutableList cached = this.asListCache;
         if (cached != null) {
             return cached;
         }
-        g0_2 createAsList = createAsList();
+        RegularImmutableList createAsList = createAsList();
         this.asListCache = createAsList;
         return createAsList;
     }

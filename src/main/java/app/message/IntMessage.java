@@ -1,12 +1,6 @@
 package app.message;
 
-import app.message.d5_2;
-import app.message.g6_2;
-import app.message.k1_2;
-import app.message.p6_2;
-import app.message.w0_2;
-
-public final class IntMessage extends d5_2 implements g6_2 {
+public final class IntMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final IntMessage DEFAULT_INSTANCE;
     private k1_2 first_;
     private int second_;
@@ -14,13 +8,13 @@ public final class IntMessage extends d5_2 implements g6_2 {
     private int third_;
 
     static {
-        IntMessage IntMessage = new IntMessage();
-        DEFAULT_INSTANCE = IntMessage;
-        d5_2.f(IntMessage.class, IntMessage);
+        IntMessage intMessage = new IntMessage();
+        DEFAULT_INSTANCE = intMessage;
+        GeneratedMessageLite.registerDefaultInstance(IntMessage.class, intMessage);
     }
 
     @Override
-    public final Object k(int i, Object obj) {
+    public final Object dispatch(int i, Object obj) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 != 2) {
@@ -31,13 +25,12 @@ public final class IntMessage extends d5_2 implements g6_2 {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new w0_2(1);
+                    return new IntMessageBuilder(1);
                 }
                 return new IntMessage();
             }
             Object[] objArr = {"", "", bd.x_2.r, "", ""};
-            IntMessage IntMessage = DEFAULT_INSTANCE;
-            return new p6_2(IntMessage, "", objArr);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
         return (byte) 1;
     }

@@ -6,46 +6,41 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-import app.message.e7_2;
-import app.message.g7_2;
-import app.message.p5_2;
-import app.message.q5_2;
+public final class ListWrapper extends AbstractList implements RandomAccess, LazyStringList {
+    public final LazyStringList delegate;
 
-public final class ListWrapper extends AbstractList implements RandomAccess, q5_2 {
-    public final q5_2 delegate;
-
-    public ListWrapper(q5_2 delegate) {
+    public ListWrapper(LazyStringList delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final q5_2 zzd() {
+    public final LazyStringList getUnmodifiableView() {
         return this;
     }
 
     @Override
     public final Object get(int i) {
-        return ((p5_2) this.delegate).get(i);
+        return this.delegate.get(i);
     }
 
     @Override
-    public final Object zze(int i) {
-        return this.delegate.zze(i);
+    public final Object getRaw(int i) {
+        return this.delegate.getRaw(i);
     }
 
     @Override
-    public final List zzh() {
-        return this.delegate.zzh();
+    public final List getUnderlyingElements() {
+        return this.delegate.getUnderlyingElements();
     }
 
     @Override
     public final Iterator iterator() {
-        return new g7_2(this);
+        return new ListWrapperIterator(this);
     }
 
     @Override
     public final ListIterator listIterator(int i) {
-        return new e7_2(this, i);
+        return new ListWrapperListIterator(this, i);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class MessageBuilder {
                 field.setAccessible(true);
                 Object value = field.get(message);
                 if (!Objects.equals(value, field.get(defaultInstance))) {
-                    if (value instanceof i4_2) {
-                        ((i4_2) value).p = false;
+                    if (value instanceof AbstractProtobufList) {
+                        ((AbstractProtobufList) value).isMutable = false;
                     }
                     field.set(instance, value);
                 }

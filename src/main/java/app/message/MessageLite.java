@@ -1,3 +1,6 @@
 package app.message;
 
-public interface MessageLite {}
+public interface MessageLite {
+    /** The default instance of this message's type. */
+    MessageLite getDefaultInstanceForType();
+}

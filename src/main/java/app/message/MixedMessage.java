@@ -1,11 +1,6 @@
 package app.message;
 
-import app.message.d5_2;
-import app.message.g6_2;
-import app.message.l0_2;
-import app.message.p6_2;
-
-public final class MixedMessage extends d5_2 implements g6_2 {
+public final class MixedMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final MixedMessage DEFAULT_INSTANCE;
     private int bitField0_;
     private int type_;
@@ -15,11 +10,11 @@ public final class MixedMessage extends d5_2 implements g6_2 {
     static {
         MixedMessage mixedMessage = new MixedMessage();
         DEFAULT_INSTANCE = mixedMessage;
-        d5_2.f(MixedMessage.class, mixedMessage);
+        GeneratedMessageLite.registerDefaultInstance(MixedMessage.class, mixedMessage);
     }
 
     @Override
-    public final Object k(int i, Object obj) {
+    public final Object dispatch(int i, Object obj) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 != 2) {
@@ -34,9 +29,8 @@ public final class MixedMessage extends d5_2 implements g6_2 {
                 }
                 return new MixedMessage();
             }
-            Object[] objArr = {"", "", l0_2.b, "", "", d2.a_2.t};
-            MixedMessage mixedMessage = DEFAULT_INSTANCE;
-            return new p6_2(mixedMessage, "", objArr);
+            Object[] objArr = {"", "", ObjectArrays.MIXED_MESSAGE_VERIFIER, "", "", d2.a_2.t};
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
         return (byte) 1;
     }

@@ -48,7 +48,6 @@ public final class ProtoMessageA extends GeneratedMessageLite
         }
     }
 
-
     private static final ProtoMessageA DEFAULT_INSTANCE;
 
     static {

@@ -105,7 +105,7 @@ public final class ProtoMessageB extends GeneratedMessageLite
     private String nameC = "";
     private String nameD = "";
     private IntList intList = IntArrayList.EMPTY_LIST;
-    private ObjectList listB = EmptyList.EMPTY_LIST;
+    private ObjectList listB = ProtobufArrayList.EMPTY_LIST;
     private ObjectList zzz = listB;
     private ObjectList listD = zzz;
     private ObjectList listE = listD;
@@ -123,7 +123,6 @@ public final class ProtoMessageB extends GeneratedMessageLite
         builder.mergeFrom(source);
         return (ProtoBuilderB) builder;
     }
-
 
     public static void setRepeated(ProtoMessageB source, RepeatedMessage repeated) {
         source.repeated = repeated;
@@ -155,13 +154,11 @@ public final class ProtoMessageB extends GeneratedMessageLite
         source.timeB = timeB;
     }
 
-
     public static void setNameC(ProtoMessageB source, String val) {
         Objects.requireNonNull(val);
         source.bitFieldA |= 0x00008000;
         source.nameC = val;
     }
-
 
     public static void setDetailH(ProtoMessageB source, Metadata info) {
         source.metadata = info;
@@ -172,25 +169,21 @@ public final class ProtoMessageB extends GeneratedMessageLite
         return DEFAULT_INSTANCE;
     }
 
-
     public static void setNameD(ProtoMessageB source, String nameD) {
         source.bitFieldA |= 0x00020000;
         source.nameD = nameD;
     }
-
 
     public static void setNameA(ProtoMessageB source, String val) {
         source.bitFieldA |= 0x00000800;
         source.nameA = val;
     }
 
-
     public static void setNameB(ProtoMessageB source, String val) {
         Objects.requireNonNull(val);
         source.bitFieldA |= 0x00004000;
         source.nameB = val;
     }
-
 
     public final RegistryInfo getSubMessage() {
         RegistryInfo registry = this.logRegistry;

@@ -40,7 +40,6 @@ public final class ProtoMessageC extends GeneratedMessageLite
         }
     }
 
-
     private static final ProtoMessageC DEFAULT_INSTANCE;
 
     static {

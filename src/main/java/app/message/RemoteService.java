@@ -7,12 +7,10 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.Map;
 
-import app.message.k_2;
-
 public interface RemoteService extends IInterface {
     h6.q createSession(IObjectWrapper first, IObjectWrapper second, IObjectWrapper third) throws RemoteException;
     h6.t_2 requestToken(String clientId, String secret, h6.z_2 request) throws RemoteException;
     h6.l_2 queryState(h6.c_2 query, IObjectWrapper wrapper, h6.n0_2 options) throws RemoteException;
     j6.g_2 fetchBlock(IObjectWrapper first, j6.h_2 request, int offset, int length) throws RemoteException;
-    h6.q0_2 resolveItems(IObjectWrapper wrapper, h6.c_2 query, k_2 callback, Map extras) throws RemoteException;
+    h6.q0_2 resolveItems(IObjectWrapper wrapper, h6.c_2 query, ResolveItemsCallback callback, Map extras) throws RemoteException;
 }

@@ -10,13 +10,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import app.message.c5_2;
-import app.message.d5_2;
-import app.message.f6_2;
-import app.message.k5_2;
-import app.message.n4_2;
-import app.message.o4_2;
-
 public final class TextFormatter {
     public static final char[] INDENT_CHARS = new char[80];
 
@@ -55,20 +48,19 @@ public final class TextFormatter {
         sb.append(str);
         if (obj instanceof String) {
             sb.append(": \"");
-            n4_2 emptyBytes = o4_2.q;
-            sb.append(com.facebook.internal.d0_2.r(new n4_2(((String) obj).getBytes(k5_2.a))));
+            sb.append(com.facebook.internal.d0_2.r(new LiteralByteString(((String) obj).getBytes(Internal.UTF_8))));
             sb.append('\"');
             return;
         }
-        if (obj instanceof o4_2) {
+        if (obj instanceof ByteString) {
             sb.append(": \"");
-            sb.append(com.facebook.internal.d0_2.r((o4_2) obj));
+            sb.append(com.facebook.internal.d0_2.r((ByteString) obj));
             sb.append('\"');
             return;
         }
-        if (obj instanceof d5_2) {
+        if (obj instanceof GeneratedMessageLite) {
             sb.append(" {");
-            appendMessageFields((d5_2) obj, sb, i + 2);
+            appendMessageFields((GeneratedMessageLite) obj, sb, i + 2);
             sb.append("\n");
             appendIndent(i, sb);
             sb.append("}");
@@ -97,7 +89,7 @@ public final class TextFormatter {
         }
     }
 
-    public static void appendMessageFields(f6_2 message, StringBuilder sb, int i) {
+    public static void appendMessageFields(MessageLite message, StringBuilder sb, int i) {
         HashSet hashSet = new HashSet();
         HashMap hashMap = new HashMap();
         TreeMap treeMap = new TreeMap();
@@ -130,7 +122,7 @@ public final class TextFormatter {
                         Method method2 = (Method) entry.getValue();
                         Method method3 = (Method) hashMap.get("has" + substring);
                         if (method2 != null) {
-                            Object obj = d5_2.b(method2, message);
+                            Object obj = GeneratedMessageLite.invokeOrDie(method2, message);
                             if (method3 == null) {
                                 if (obj instanceof Boolean) {
                                     if (!((Boolean) obj).booleanValue()) {
@@ -152,12 +144,12 @@ public final class TextFormatter {
                                     if (obj.equals("")) {
                                         continue;
                                     }
-                                } else if (obj instanceof o4_2) {
-                                    if (obj.equals(o4_2.q)) {
+                                } else if (obj instanceof ByteString) {
+                                    if (obj.equals(ByteString.EMPTY)) {
                                         continue;
                                     }
-                                } else if (obj instanceof f6_2) {
-                                    if (obj == ((f6_2) obj).zzs()) {
+                                } else if (obj instanceof MessageLite) {
+                                    if (obj == ((MessageLite) obj).getDefaultInstanceForType()) {
                                         continue;
                                     }
                                 } else if (obj instanceof Enum) {
@@ -165,7 +157,7 @@ public final class TextFormatter {
                                         continue;
                                     }
                                 }
-                            } else if (!((Boolean) d5_2.b(method3, message)).booleanValue()) {
+                            } else if (!((Boolean) GeneratedMessageLite.invokeOrDie(method3, message)).booleanValue()) {
                                 continue;
                             }
                             appendField(sb, i, substring, obj);
@@ -174,20 +166,19 @@ public final class TextFormatter {
                     continue;
                 }
                 fieldName = substring.substring(0, substring.length() - 3);
-                fieldValue = d5_2.b(mapGetter, message);
+                fieldValue = GeneratedMessageLite.invokeOrDie(mapGetter, message);
             } else {
                 fieldName = substring.substring(0, substring.length() - 4);
-                fieldValue = d5_2.b(listGetter, message);
+                fieldValue = GeneratedMessageLite.invokeOrDie(listGetter, message);
             }
             appendField(sb, i, fieldName, fieldValue);
         }
-        if (message instanceof c5_2) {
-            c5_2 extendable = (c5_2) message;
+        if (message instanceof ExtendableMessage) {
+            ExtendableMessage extendable = (ExtendableMessage) message;
             // Extension fields print under their number, e.g. "[100]: 5".
             for (Map.Entry<FieldDescriptor, Object> entry : extendable.extensions.fields.entrySet()) {
                 appendField(sb, i, "[" + entry.getKey().getNumber() + "]", entry.getValue());
             }
         }
-        d5_2 generated = (d5_2) message;
     }
 }

@@ -1,11 +1,6 @@
 package app.message;
 
-import app.message.d5_2;
-import app.message.g3_2;
-import app.message.g6_2;
-import app.message.p6_2;
-
-public final class TwoStringMessage extends d5_2 implements g6_2 {
+public final class TwoStringMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static final TwoStringMessage DEFAULT_INSTANCE;
     private int flags_;
@@ -15,11 +10,11 @@ public final class TwoStringMessage extends d5_2 implements g6_2 {
     static {
         TwoStringMessage twoStringMessage = new TwoStringMessage();
         DEFAULT_INSTANCE = twoStringMessage;
-        d5_2.f(TwoStringMessage.class, twoStringMessage);
+        GeneratedMessageLite.registerDefaultInstance(TwoStringMessage.class, twoStringMessage);
     }
 
     @Override
-    public final Object k(int i, Object obj) {
+    public final Object dispatch(int i, Object obj) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 != 2) {
@@ -30,13 +25,12 @@ public final class TwoStringMessage extends d5_2 implements g6_2 {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new g3_2(0);
+                    return new TwoStringMessageBuilder(0);
                 }
                 return new TwoStringMessage();
             }
             Object[] objArr = {"", "", ""};
-            TwoStringMessage twoStringMessage = DEFAULT_INSTANCE;
-            return new p6_2(twoStringMessage, "", objArr);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
         return (byte) 1;
     }

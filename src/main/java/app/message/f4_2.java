@@ -1,16 +1,16 @@
 package app.message;
 
-public final class f4_2 extends d5_2 implements g6_2 {
+public final class f4_2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final f4_2 DEFAULT_INSTANCE;
 
     static {
         f4_2 message = new f4_2();
         DEFAULT_INSTANCE = message;
-        d5_2.f(f4_2.class, message);
+        GeneratedMessageLite.registerDefaultInstance(f4_2.class, message);
     }
 
     @Override
-    public final Object k(int i, Object obj) {
+    public final Object dispatch(int i, Object obj) {
         switch (i) {
             case 1:
                 return (byte) 1;
@@ -25,7 +25,7 @@ public final class f4_2 extends d5_2 implements g6_2 {
         }
     }
 
-    public static f4_2 o() {
+    public static f4_2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 }

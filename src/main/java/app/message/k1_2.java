@@ -1,16 +1,16 @@
 package app.message;
 
-public final class k1_2 extends d5_2 implements g6_2 {
+public final class k1_2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final k1_2 DEFAULT_INSTANCE;
 
     static {
         k1_2 message = new k1_2();
         DEFAULT_INSTANCE = message;
-        d5_2.f(k1_2.class, message);
+        GeneratedMessageLite.registerDefaultInstance(k1_2.class, message);
     }
 
     @Override
-    public final Object k(int i, Object obj) {
+    public final Object dispatch(int i, Object obj) {
         switch (i) {
             case 1:
                 return (byte) 1;
@@ -25,7 +25,7 @@ public final class k1_2 extends d5_2 implements g6_2 {
         }
     }
 
-    public static k1_2 o() {
+    public static k1_2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.message;
 
-public final class k2_2 extends d5_2 implements g6_2 {
+public final class k2_2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final k2_2 DEFAULT_INSTANCE;
 
     static {
         k2_2 message = new k2_2();
         DEFAULT_INSTANCE = message;
-        d5_2.f(k2_2.class, message);
+        GeneratedMessageLite.registerDefaultInstance(k2_2.class, message);
     }
 
     @Override
-    public final Object k(int i, Object obj) {
+    public final Object dispatch(int i, Object obj) {
         switch (i) {
             case 1:
                 return (byte) 1;
@@ -25,7 +25,7 @@ public final class k2_2 extends d5_2 implements g6_2 {
         }
     }
 
-    public static k2_2 p() {
+    public static k2_2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 }

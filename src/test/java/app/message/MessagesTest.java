@@ -59,7 +59,7 @@ public class MessagesTest {
         assertSame(registry, source.getSubMessage());
         assertEquals(0x80000000 | 0x20000000 | 0x4000, field(source, "bitFieldA"));
         assertEquals(2, ((ObjectList) field(source, "listG")).size());
-        assertTrue(EmptyList.EMPTY_LIST.isEmpty());
+        assertTrue(ProtobufArrayList.EMPTY_LIST.isEmpty());
 
         ProtoMessageB copy = (ProtoMessageB) ProtoMessageB.newBuilderFrom(source).instance;
         assertNotSame(source, copy);
@@ -74,13 +74,13 @@ public class MessagesTest {
     @Test
     public void repeatedMessageAddsEnumNumbers() throws Exception {
         RepeatedMessage message = new RepeatedMessage();
-        RepeatedMessage.addAllInts(message, Arrays.asList(new d1(3), new d1(5)));
-        RepeatedMessage.addAllInts(message, Collections.singletonList(new d1(7)));
+        RepeatedMessage.addAllInts(message, Arrays.asList(new EnumValue(3), new EnumValue(5)));
+        RepeatedMessage.addAllInts(message, Collections.singletonList(new EnumValue(7)));
         Object ints = field(message, "intList_");
         assertEquals(Arrays.asList(3, 5, 7), ints);
-        assertTrue(e5_2.s.isEmpty());
+        assertTrue(IntArrayList.EMPTY_LIST.isEmpty());
         message.makeImmutable();
-        RepeatedMessage.addAllInts(message, Collections.singletonList(new d1(9)));
+        RepeatedMessage.addAllInts(message, Collections.singletonList(new EnumValue(9)));
         assertEquals(Arrays.asList(3, 5, 7), ints);
         assertEquals(Arrays.asList(3, 5, 7, 9), field(message, "intList_"));
         o1_2 type = new o1_2();
@@ -97,7 +97,7 @@ public class MessagesTest {
             public h6.t_2 requestToken(String id, String secret, h6.z_2 request) { return null; }
             public h6.l_2 queryState(h6.c_2 query, com.google.android.gms.dynamic.IObjectWrapper w, h6.n0_2 o) { return null; }
             public j6.g_2 fetchBlock(com.google.android.gms.dynamic.IObjectWrapper w, j6.h_2 r, int off, int len) { return null; }
-            public h6.q0_2 resolveItems(com.google.android.gms.dynamic.IObjectWrapper w, h6.c_2 query, k_2 cb, java.util.Map extras) {
+            public h6.q0_2 resolveItems(com.google.android.gms.dynamic.IObjectWrapper w, h6.c_2 query, ResolveItemsCallback cb, java.util.Map extras) {
                 assertSame(options, query);
                 return null;
             }

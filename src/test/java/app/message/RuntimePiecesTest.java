@@ -61,7 +61,7 @@ public class RuntimePiecesTest {
     }
 
     /** A message with getters and setters as generated code has them. */
-    static final class Sample extends d5_2 {
+    static final class Sample extends GeneratedMessageLite {
         static final Sample DEFAULT = new Sample();
         private String name = "";
         private int count;
@@ -77,20 +77,20 @@ public class RuntimePiecesTest {
         public List<Integer> getIdsList() { return ids; }
 
         @Override
-        public Object k(int i, Object obj) {
+        public Object dispatch(int i, Object obj) {
             return i == 6 ? DEFAULT : null;
         }
     }
 
     /** An extendable message with one field of its own. */
-    static final class Extendable extends c5_2 {
+    static final class Extendable extends ExtendableMessage {
         private int count;
 
         public int getCount() { return count; }
         void setCount(int count) { this.count = count; }
 
         @Override
-        public Object k(int i, Object obj) {
+        public Object dispatch(int i, Object obj) {
             return null;
         }
     }
@@ -119,12 +119,12 @@ public class RuntimePiecesTest {
 
     @Test
     public void listWrapperIsAReadOnlyViewOfALazyStringList() {
-        p5_2 lazy = new p5_2(Arrays.asList("a", new n4_2("b".getBytes(StandardCharsets.UTF_8))));
-        q5_2 view = lazy.zzd();
+        LazyStringArrayList lazy = new LazyStringArrayList(Arrays.asList("a", new LiteralByteString("b".getBytes(StandardCharsets.UTF_8))));
+        LazyStringList view = lazy.getUnmodifiableView();
         assertTrue(view instanceof ListWrapper);
         assertEquals(Arrays.asList("a", "b"), view);
-        assertEquals("b", view.zze(1));
-        assertEquals(2, view.zzh().size());
+        assertEquals("b", view.getRaw(1));
+        assertEquals(2, view.getUnderlyingElements().size());
         ListIterator it = view.listIterator(1);
         assertEquals("b", it.next());
         assertThrows(UnsupportedOperationException.class, () -> it.set("x"));
@@ -136,9 +136,9 @@ public class RuntimePiecesTest {
 
     @Test
     public void immutableSetDeduplicatesWithItsTableSizes() {
-        assertSame(t0_2.y, ImmutableSet.construct(0));
+        assertSame(RegularImmutableSet.EMPTY, ImmutableSet.construct(0));
         ImmutableSet one = ImmutableSet.construct(2, "x", "x");
-        assertTrue(one instanceof u0_2);
+        assertTrue(one instanceof SingletonImmutableSet);
         assertEquals(Set.of("x"), one);
         assertEquals("x".hashCode(), one.hashCode());
         ImmutableSet many = ImmutableSet.construct(5, "b", "a", "b", "c", "a");
@@ -155,7 +155,7 @@ public class RuntimePiecesTest {
         assertEquals(1 << 30, ImmutableSet.chooseTableSize(800_000_000));
         assertThrows(IllegalArgumentException.class, () -> ImmutableSet.chooseTableSize(1 << 30));
         // few distinct elements in a large table: built again with a smaller one
-        t0_2 rebuilt = (t0_2) ImmutableSet.construct(8, "a", "a", "a", "a", "a", "a", "a", "b");
+        RegularImmutableSet rebuilt = (RegularImmutableSet) ImmutableSet.construct(8, "a", "a", "a", "a", "a", "a", "a", "b");
         assertEquals(4, rebuilt.table.length);
         assertEquals(Arrays.asList("a", "b"), Arrays.asList(rebuilt.elements));
     }

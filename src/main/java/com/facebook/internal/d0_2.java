@@ -1,10 +1,10 @@
 package com.facebook.internal;
 
-import app.message.o4_2;
+import app.message.ByteString;
 
 public final class d0_2 {
     /** The bytes as text: printable ASCII as is, C escapes for quotes, backslash and controls, octal for the rest. */
-    public static String r(o4_2 input) {
+    public static String r(ByteString input) {
         StringBuilder builder = new StringBuilder(input.bytes.length);
         for (byte b : input.bytes) {
             switch (b) {

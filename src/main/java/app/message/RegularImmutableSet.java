@@ -1,8 +1,8 @@
 package app.message;
 
-/** An ImmutableSet of several elements with an open-addressing hash table; y is the empty set. */
-public final class t0_2 extends ImmutableSet {
-    public static final t0_2 y = new t0_2(new Object[0], 0, new Object[0], 0, 0);
+/** An ImmutableSet of several elements with an open-addressing hash table. */
+public final class RegularImmutableSet extends ImmutableSet {
+    public static final RegularImmutableSet EMPTY = new RegularImmutableSet(new Object[0], 0, new Object[0], 0, 0);
 
     public final Object[] elements;
     public final int hashCode;
@@ -10,7 +10,7 @@ public final class t0_2 extends ImmutableSet {
     public final int mask;
     public final int size;
 
-    public t0_2(Object[] elements, int hashCode, Object[] table, int mask, int size) {
+    public RegularImmutableSet(Object[] elements, int hashCode, Object[] table, int mask, int size) {
         this.elements = elements;
         this.hashCode = hashCode;
         this.table = table;
@@ -45,8 +45,8 @@ public final class t0_2 extends ImmutableSet {
     }
 
     @Override
-    public v0_2 createIterator() {
-        return new v0_2() {
+    public UnmodifiableIterator createIterator() {
+        return new UnmodifiableIterator() {
             private int next;
 
             @Override

@@ -1,8 +1,8 @@
 package app.message;
 
 /** A ByteString over its own copy of the bytes. */
-public final class n4_2 extends o4_2 {
-    public n4_2(byte[] bytes) {
+public final class LiteralByteString extends ByteString {
+    public LiteralByteString(byte[] bytes) {
         super(bytes.clone());
     }
 }

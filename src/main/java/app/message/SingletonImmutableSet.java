@@ -1,10 +1,10 @@
 package app.message;
 
 /** An ImmutableSet of one element. */
-public final class u0_2 extends ImmutableSet {
+public final class SingletonImmutableSet extends ImmutableSet {
     public final Object element;
 
-    public u0_2(Object element) {
+    public SingletonImmutableSet(Object element) {
         this.element = element;
     }
 
@@ -19,8 +19,8 @@ public final class u0_2 extends ImmutableSet {
     }
 
     @Override
-    public v0_2 createIterator() {
-        return new v0_2() {
+    public UnmodifiableIterator createIterator() {
+        return new UnmodifiableIterator() {
             private boolean done;
 
             @Override

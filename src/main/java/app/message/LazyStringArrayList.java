@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /** A lazy string list: a ByteString element is turned into a String when first read. */
-public final class p5_2 extends i4_2 implements q5_2, RandomAccess {
+public final class LazyStringArrayList extends AbstractProtobufList implements LazyStringList, RandomAccess {
     private final ArrayList list;
 
-    public p5_2(List from) {
+    public LazyStringArrayList(List from) {
         this.list = new ArrayList(from);
     }
 
@@ -19,7 +19,7 @@ public final class p5_2 extends i4_2 implements q5_2, RandomAccess {
         if (element instanceof String) {
             return (String) element;
         }
-        String s = new String(((o4_2) element).bytes, k5_2.a);
+        String s = new String(((ByteString) element).bytes, Internal.UTF_8);
         list.set(index, s);
         return s;
     }
@@ -30,17 +30,17 @@ public final class p5_2 extends i4_2 implements q5_2, RandomAccess {
     }
 
     @Override
-    public q5_2 zzd() {
-        return p ? new ListWrapper(this) : this;
+    public LazyStringList getUnmodifiableView() {
+        return isMutable ? new ListWrapper(this) : this;
     }
 
     @Override
-    public Object zze(int index) {
+    public Object getRaw(int index) {
         return list.get(index);
     }
 
     @Override
-    public List zzh() {
+    public List getUnderlyingElements() {
         return Collections.unmodifiableList(list);
     }
 }

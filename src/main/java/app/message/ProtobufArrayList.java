@@ -2,15 +2,15 @@ package app.message;
 
 import java.util.ArrayList;
 
-/** A repeated field of objects; s is the frozen empty list. */
-public final class o6_2 extends i4_2 implements j5_2 {
-    public static final o6_2 s = new o6_2(new ArrayList(0), false);
+/** A repeated field of objects. */
+public final class ProtobufArrayList extends AbstractProtobufList implements ObjectList {
+    public static final ProtobufArrayList EMPTY_LIST = new ProtobufArrayList(new ArrayList(0), false);
 
     private final ArrayList list;
 
-    o6_2(ArrayList list, boolean mutable) {
+    ProtobufArrayList(ArrayList list, boolean mutable) {
         this.list = list;
-        this.p = mutable;
+        this.isMutable = mutable;
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class o6_2 extends i4_2 implements j5_2 {
     }
 
     @Override
-    public o6_2 mutableCopyWithCapacity(int capacity) {
+    public ProtobufArrayList mutableCopyWithCapacity(int capacity) {
         ArrayList copy = new ArrayList(Math.max(capacity, list.size()));
         copy.addAll(list);
-        return new o6_2(copy, true);
+        return new ProtobufArrayList(copy, true);
     }
 }

@@ -5,18 +5,16 @@ import java.util.Arrays;
 import java.util.RandomAccess;
 
 /** An immutable list over an array. */
-public final class g0_2 extends AbstractList implements RandomAccess {
-    public static final e0 q = new e0();
-
+public final class RegularImmutableList extends AbstractList implements RandomAccess {
     private final Object[] array;
 
-    private g0_2(Object[] array) {
+    private RegularImmutableList(Object[] array) {
         this.array = array;
     }
 
     /** The list of the first length elements of array. */
-    public static g0_2 j(Object[] array, int length) {
-        return new g0_2(length < array.length ? Arrays.copyOf(array, length) : array);
+    public static RegularImmutableList asImmutableList(Object[] array, int length) {
+        return new RegularImmutableList(length < array.length ? Arrays.copyOf(array, length) : array);
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.message;
 import java.util.Iterator;
 
 /** The read-only iterator of a ListWrapper. */
-public final class g7_2 implements Iterator {
+public final class ListWrapperIterator implements Iterator {
     private final Iterator iterator;
 
-    public g7_2(ListWrapper wrapper) {
+    public ListWrapperIterator(ListWrapper wrapper) {
         this.iterator = wrapper.delegate.iterator();
     }
 

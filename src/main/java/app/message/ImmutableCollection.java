@@ -3,4 +3,4 @@ package app.message;
 import java.util.AbstractCollection;
 
 /** An immutable collection: add and remove are refused. */
-public abstract class d0_2 extends AbstractCollection {}
+public abstract class ImmutableCollection extends AbstractCollection {}

@@ -3,10 +3,10 @@ package app.message;
 import java.util.ListIterator;
 
 /** The read-only list iterator of a ListWrapper. */
-public final class e7_2 implements ListIterator {
+public final class ListWrapperListIterator implements ListIterator {
     private final ListIterator iterator;
 
-    public e7_2(ListWrapper wrapper, int index) {
+    public ListWrapperListIterator(ListWrapper wrapper, int index) {
         this.iterator = wrapper.delegate.listIterator(index);
     }
 

@@ -3,4 +3,4 @@ package app.message;
 import android.os.IInterface;
 
 /** A callback interface passed to RemoteService.resolveItems. */
-public interface k_2 extends IInterface {}
+public interface ResolveItemsCallback extends IInterface {}

@@ -1,0 +1,7 @@
+package app.message;
+
+public final class IntMessageBuilder extends MessageBuilder implements MessageLiteOrBuilder {
+    public IntMessageBuilder(int i) {
+        super(IntMessage.getDefaultInstance());
+    }
+}

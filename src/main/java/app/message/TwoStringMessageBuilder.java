@@ -1,0 +1,7 @@
+package app.message;
+
+public final class TwoStringMessageBuilder extends MessageBuilder implements MessageLiteOrBuilder {
+    public TwoStringMessageBuilder(int i) {
+        super(TwoStringMessage.getDefaultInstance());
+    }
+}

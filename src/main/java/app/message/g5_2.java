@@ -1,3 +1,0 @@
-package app.message;
-
-public interface g5_2 extends IntList {}

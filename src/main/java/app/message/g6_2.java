@@ -1,3 +1,0 @@
-package app.message;
-
-public interface g6_2 extends MessageLiteOrBuilder {}

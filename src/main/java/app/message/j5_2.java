@@ -1,3 +1,0 @@
-package app.message;
-
-public interface j5_2 extends ObjectList {}
