@@ -1,6 +1,6 @@
 package data;
 
-public final class IndexTable extends c_2 {
+public final class IndexTable extends UPCEANReader {
 
     /**
      * Ten int entries in fixed, unsorted order; the array is shared by all readers.

@@ -1,13 +1,13 @@
 package data;
 
-import b2.e_2;
+import b2.OneDimensionalCodeWriter;
 
-public abstract class LayoutTypeBase extends e_2 {
+public abstract class LayoutTypeBase extends OneDimensionalCodeWriter {
     /**
      * Every subclass reports 9, and final stops any subclass from changing it.
      */
     @Override
-    public final int c() {
+    public final int getDefaultMargin() {
         return 9;
     }
 }

@@ -13,7 +13,7 @@ public class IndexTableTest {
         assertEquals(9, indexOf(t, 0b011010));
         assertEquals(4, indexOf(t, 0b010011));
         assertEquals(0, indexOf(t, 0));
-        assertEquals(9, new LayoutTypeBase() { }.c());
+        assertEquals(9, new LayoutTypeBase() { }.getDefaultMargin());
     }
 
     private static int indexOf(int[] table, int pattern) {

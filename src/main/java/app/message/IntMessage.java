@@ -29,7 +29,7 @@ public final class IntMessage extends GeneratedMessageLite implements MessageLit
                 }
                 return new IntMessage();
             }
-            Object[] objArr = {"", "", bd.x_2.r, "", ""};
+            Object[] objArr = {"", "", bd.IntMessageVerifiers.VERIFIER, "", ""};
             return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
         return (byte) 1;

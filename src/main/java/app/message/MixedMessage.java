@@ -29,7 +29,7 @@ public final class MixedMessage extends GeneratedMessageLite implements MessageL
                 }
                 return new MixedMessage();
             }
-            Object[] objArr = {"", "", ObjectArrays.MIXED_MESSAGE_VERIFIER, "", "", d2.a_2.t};
+            Object[] objArr = {"", "", ObjectArrays.MIXED_MESSAGE_VERIFIER, "", "", d2.MixedMessageVerifiers.VERIFIER};
             return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
         return (byte) 1;

@@ -23,7 +23,7 @@ public final class RegularImmutableSet extends ImmutableSet {
         if (target == null || table.length == 0) {
             return false;
         }
-        for (int i = r4.g_2.p(target.hashCode()); ; i++) {
+        for (int i = r4.Hashing.smear(target.hashCode()); ; i++) {
             Object candidate = table[i & mask];
             if (candidate == null) {
                 return false;

@@ -2,9 +2,9 @@ package g2;
 
 import java.util.Set;
 
-public final class b_2 {
+public final class Sets {
     /** The hash code of a set: the sum of its elements' hash codes. */
-    public static int D(Set set) {
+    public static int hashCodeImpl(Set set) {
         int hashCode = 0;
         for (Object element : set) {
             hashCode += element != null ? element.hashCode() : 0;

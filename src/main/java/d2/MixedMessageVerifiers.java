@@ -1,0 +1,6 @@
+package d2;
+
+/** Holds enum verifiers named by MixedMessage's schema. */
+public final class MixedMessageVerifiers {
+    public static final Object VERIFIER = new Object();
+}
