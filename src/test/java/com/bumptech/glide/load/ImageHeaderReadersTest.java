@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ImageHeaderParserUtilsTest {
+public class ImageHeaderReadersTest {
     private final List<ImageHeaderParser> parsers = Collections.singletonList(new DefaultImageHeaderParser());
 
     /** A JPEG whose EXIF block says orientation 6 (rotate 90). */
@@ -28,11 +28,11 @@ public class ImageHeaderParserUtilsTest {
     @Test
     public void typeAndOrientationThroughParsers() throws Exception {
         LruArrayPool pool = new LruArrayPool();
-        assertEquals(ImageHeaderParser.ImageType.JPEG, c_2.c(parsers, new ByteArrayInputStream(JPEG), pool));
-        assertEquals(6, c_2.a(parsers, new ByteArrayInputStream(JPEG), pool));
+        assertEquals(ImageHeaderParser.ImageType.JPEG, ImageHeaderReaders.getType(parsers, new ByteArrayInputStream(JPEG), pool));
+        assertEquals(6, ImageHeaderReaders.getOrientation(parsers, new ByteArrayInputStream(JPEG), pool));
         ByteBuffer buffer = ByteBuffer.wrap(PNG);
-        assertEquals(ImageHeaderParser.ImageType.PNG, c_2.d(parsers, buffer));
+        assertEquals(ImageHeaderParser.ImageType.PNG, ImageHeaderReaders.getType(parsers, buffer));
         assertEquals(0, buffer.position());
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, c_2.d(parsers, ByteBuffer.wrap(new byte[] {1, 2, 3, 4})));
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, ImageHeaderReaders.getType(parsers, ByteBuffer.wrap(new byte[] {1, 2, 3, 4})));
     }
 }

@@ -8,23 +8,23 @@ import java.util.List;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class c_2 {
+public final class ImageHeaderReaders {
 
-    public interface a_2 {
+    public interface OrientationReader {
     }
 
-    public interface b_2 {
+    public interface TypeReader {
     }
 
     /**
      * Parsers are asked in list order, and the first type other than UNKNOWN wins. An empty list
-     * gives UNKNOWN. The cast means any provider other than a_2 fails at runtime.
+     * gives UNKNOWN. The cast means any provider other than ParcelFileDescriptorTypeReader fails at runtime.
      */
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, b_2 imageTypeProvider) throws IOException {
+    public static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> list, TypeReader imageTypeProvider) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
-            ImageHeaderParser.ImageType imageType = ((com.bumptech.glide.load.a_2) imageTypeProvider).a(imageHeaderParser);
+            ImageHeaderParser.ImageType imageType = ((ParcelFileDescriptorTypeReader) imageTypeProvider).getType(imageHeaderParser);
             if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return imageType;
             }
@@ -36,11 +36,11 @@ public final class c_2 {
      * The first orientation other than -1 wins. -1 means no parser could tell, and it is also the
      * result for an empty list.
      */
-    public static int b(List<ImageHeaderParser> list, a_2 orientationProvider) throws IOException {
+    public static int getOrientationInternal(List<ImageHeaderParser> list, OrientationReader orientationProvider) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
-            int orientation = ((com.bumptech.glide.load.b_2) orientationProvider).a(imageHeaderParser);
+            int orientation = ((ParcelFileDescriptorOrientationReader) orientationProvider).getOrientation(imageHeaderParser);
             if (orientation != -1) {
                 return orientation;
             }
@@ -48,7 +48,7 @@ public final class c_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -64,9 +64,9 @@ public final class c_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                ImageHeaderParser.ImageType c = imageHeaderParser.getType(inputStream);
-                if (c != ImageHeaderParser.ImageType.UNKNOWN) {
-                    return c;
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(inputStream);
+                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
                 }
             } finally {
                 // Runs whether the parser matched, returned UNKNOWN or threw, so every parser
@@ -77,7 +77,7 @@ public final class c_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -85,9 +85,9 @@ public final class c_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                ImageHeaderParser.ImageType a = imageHeaderParser.getType(byteBuffer);
-                if (a != ImageHeaderParser.ImageType.UNKNOWN) {
-                    return a;
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(byteBuffer);
+                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
                 }
             } finally {
                 // Runs after every parser, including the one that matched, so the next reader
@@ -98,7 +98,7 @@ public final class c_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int a(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -111,9 +111,9 @@ public final class c_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                int d = imageHeaderParser.getOrientation(inputStream, arrayPool);
-                if (d != -1) {
-                    return d;
+                int orientation = imageHeaderParser.getOrientation(inputStream, arrayPool);
+                if (orientation != -1) {
+                    return orientation;
                 }
             } finally {
                 inputStream.reset();
