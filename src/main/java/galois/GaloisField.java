@@ -1,7 +1,7 @@
 package galois;
 
 /**
- * Own: the finite field GF(size) built from a primitive polynomial (ZXing's GenericGF, whose
+ * The finite field GF(size) built from a primitive polynomial (ZXing's GenericGF, whose
  * members are private there), with only what GfPolynomial uses.
  */
 public final class GaloisField {

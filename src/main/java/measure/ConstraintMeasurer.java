@@ -14,8 +14,8 @@ public final class ConstraintMeasurer {
         // Index 0 is horizontal and index 1 is vertical, here and in matchConstraintDefaults.
         measureSpec.horizontalBehavior = widget.dimensionBehaviors[0];
         measureSpec.verticalBehavior = widget.dimensionBehaviors[1];
-        measureSpec.horizontalBaseline = widget.getWidth();
-        measureSpec.verticalBaseline = widget.getHeight();
+        measureSpec.horizontalDimension = widget.getWidth();
+        measureSpec.verticalDimension = widget.getHeight();
         // Starts false, so the call reports failure unless the measurer sets it.
         measureSpec.measureSucceeded = false;
         measureSpec.layoutPass = layoutPass;
@@ -35,11 +35,11 @@ public final class ConstraintMeasurer {
             measureSpec.verticalBehavior = 1;
         }
 
-        measurer.b(widget, measureSpec);
+        measurer.measure(widget, measureSpec);
         widget.setWidth(measureSpec.width);
         widget.setHeight(measureSpec.height);
-        // hasBaseline takes the wrapWidth flag exactly as the measurer wrote it.
-        widget.hasBaseline = measureSpec.wrapWidth;
+        // hasBaseline takes the flag exactly as the measurer wrote it.
+        widget.hasBaseline = measureSpec.hasBaseline;
         widget.setBaseline(measureSpec.baseline);
         // measureSpec is one shared instance that every call overwrites. Nothing carries over
         // between calls except what was copied onto the widget.
@@ -85,29 +85,24 @@ public final class ConstraintMeasurer {
         this.layout = layout;
     }
 
+    /**
+     * Carries one measure call: behaviors and current sizes go in, and width, height, baseline and
+     * the success flag come out.
+     */
+    public static final class MeasureSpec {
+        public int horizontalBehavior;
+        public int verticalBehavior;
+        public int horizontalDimension;
+        public int verticalDimension;
+        public int width;
+        public int height;
+        public int baseline;
+        public boolean hasBaseline;
+        public boolean measureSucceeded;
+        public int layoutPass;
+    }
 
-/**
- * Carries one measure call: behaviors and current sizes go in, and width, height, baseline and the
- * success flag come out.
- */
-public static final class MeasureSpec {
-    public int horizontalBehavior;
-    public int verticalBehavior;
-    public int horizontalBaseline;
-    public int verticalBaseline;
-    public int width;
-    public int height;
-    public int baseline;
-    public boolean wrapWidth;
-    public boolean measureSucceeded;
-    public int layoutPass;
-
-
-}
-
-public interface LayoutMeasurer {
-    void b(Widget widget, MeasureSpec measureSpec);
-}
-
-
+    public interface LayoutMeasurer {
+        void measure(Widget widget, MeasureSpec measureSpec);
+    }
 }

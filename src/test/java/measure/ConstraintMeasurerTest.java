@@ -28,7 +28,7 @@ public class ConstraintMeasurerTest {
             spec.width = 40;
             spec.height = 20;
             spec.baseline = 15;
-            spec.wrapWidth = true;
+            spec.hasBaseline = true;
             spec.measureSucceeded = true;
         }, w, 2));
         assertArrayEquals(new int[]{1, 3, 2}, seen);
