@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.location.DeviceOrientationRequest;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,13 +16,13 @@ public final class DeviceOrientationRequestInternal extends AbstractSafeParcelab
     * These defaults are used by the creator when a field is missing from the parcel.
     */
    public static final List DEFAULT_CLIENTS = Collections.emptyList();
-   public static final p7.w_2 DEFAULT_REQUEST = new p7.w_2();
+   public static final DeviceOrientationRequest DEFAULT_REQUEST = new DeviceOrientationRequest();
    public static final Parcelable.Creator<DeviceOrientationRequestInternal> CREATOR = new DeviceOrientationRequestInternalCreator();
-   public final p7.w_2 deviceOrientationRequest;
+   public final DeviceOrientationRequest deviceOrientationRequest;
    public final List clients;
    public final String tag;
 
-   public DeviceOrientationRequestInternal(p7.w_2 deviceOrientationRequest, List clients, String tag) {
+   public DeviceOrientationRequestInternal(DeviceOrientationRequest deviceOrientationRequest, List clients, String tag) {
       this.deviceOrientationRequest = deviceOrientationRequest;
       this.clients = clients;
       this.tag = tag;

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ClientIdentity;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.DeviceOrientationRequest;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ public final class DeviceOrientationRequestInternalCreator implements Parcelable
    public final Object createFromParcel(Parcel parcel) {
       int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
       // Fields absent from the parcel keep these defaults, and tag stays null.
-      p7.w_2 request = DeviceOrientationRequestInternal.DEFAULT_REQUEST;
+      DeviceOrientationRequest request = DeviceOrientationRequestInternal.DEFAULT_REQUEST;
       List clients = DeviceOrientationRequestInternal.DEFAULT_CLIENTS;
       String tag = null;
 
@@ -33,7 +34,7 @@ public final class DeviceOrientationRequestInternalCreator implements Parcelable
                clients = SafeParcelReader.createTypedList(parcel, readHeader, ClientIdentity.CREATOR);
             }
          } else {
-            request = SafeParcelReader.createParcelable(parcel, readHeader, p7.w_2.CREATOR);
+            request = SafeParcelReader.createParcelable(parcel, readHeader, DeviceOrientationRequest.CREATOR);
          }
       }
 

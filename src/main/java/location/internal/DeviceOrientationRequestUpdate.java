@@ -7,12 +7,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.location.IDeviceOrientationListener;
 
 public final class DeviceOrientationRequestUpdate extends AbstractSafeParcelable {
    public static final Parcelable.Creator<DeviceOrientationRequestUpdate> CREATOR = new DeviceOrientationRequestUpdateCreator();
    public final int version;
    public final DeviceOrientationRequestInternal request;
-   public final p7.h_2 orientationListener;
+   public final IDeviceOrientationListener orientationListener;
    public final FusedLocationCallback callback;
 
    /**
@@ -22,16 +23,14 @@ public final class DeviceOrientationRequestUpdate extends AbstractSafeParcelable
       this.version = version;
       this.request = request;
       FusedLocationCallback callback = null;
-      p7.h_2 listener;
+      IDeviceOrientationListener listener;
       if (orientationListener == null) {
          listener = null;
       } else {
-         // Reading the static field loads the listener stub class.
-         int stubField = p7.g_2.p;
          // queryLocalInterface returns the object itself when the binder lives in this process.
-         // Otherwise a new p7.f is built around the binder.
+         // Otherwise a new proxy is built around the binder.
          IInterface localInterface = orientationListener.queryLocalInterface("com.google.android.gms.location.IDeviceOrientationListener");
-         listener = localInterface instanceof p7.h_2 ? (p7.h_2)localInterface : new p7.f(orientationListener);
+         listener = localInterface instanceof IDeviceOrientationListener ? (IDeviceOrientationListener)localInterface : new IDeviceOrientationListener.Stub.Proxy(orientationListener);
       }
 
       this.orientationListener = listener;
@@ -50,12 +49,10 @@ public final class DeviceOrientationRequestUpdate extends AbstractSafeParcelable
       int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
       SafeParcelWriter.writeInt(out, 1, this.version);
       SafeParcelWriter.writeParcelable(out, 2, this.request, flags, false);
-      IInterface orientationListener = this.orientationListener;
       // Interfaces go back out as binders, with null staying null, so the creator can rebuild
       // them.
-      SafeParcelWriter.writeIBinder(out, 3, orientationListener == null ? null : orientationListener.asBinder(), false);
-      IInterface callback = this.callback;
-      SafeParcelWriter.writeIBinder(out, 4, callback != null ? callback.asBinder() : null, false);
+      SafeParcelWriter.writeIBinder(out, 3, this.orientationListener == null ? null : this.orientationListener.asBinder(), false);
+      SafeParcelWriter.writeIBinder(out, 4, this.callback != null ? this.callback.asBinder() : null, false);
       SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
    }
 }

@@ -1,7 +1,9 @@
 package location.internal;
 
+import com.google.android.gms.location.IDeviceOrientationListener;
+
 /**
- * Adds no members; all behavior comes from p7.g_2.
+ * Adds no members; all behavior comes from IDeviceOrientationListener.Stub.
  */
-public final class EmptyDeviceOrientationListener extends p7.g_2 {
+public final class EmptyDeviceOrientationListener extends IDeviceOrientationListener.Stub {
 }

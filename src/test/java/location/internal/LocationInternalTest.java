@@ -18,6 +18,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.ClientIdentity;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.DeviceOrientationRequest;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
@@ -107,7 +108,7 @@ public class LocationInternalTest {
         assertEquals(0, latch.getCount());
         assertEquals(42, found.get().getLatitude(), 0);
         proxy.requestDeviceOrientationUpdates(new DeviceOrientationRequestUpdate(1,
-                new DeviceOrientationRequestInternal(new p7.w_2(), Collections.emptyList(), null), null, null));
+                new DeviceOrientationRequestInternal(new DeviceOrientationRequest(), Collections.emptyList(), null), null, null));
         proxy.flushLocations();
         proxy.registerStatusCallback(new EmptyClientCallbacks());
         assertEquals(Arrays.asList(7, 82, 75, 12, 84), service.codes);
@@ -136,7 +137,7 @@ public class LocationInternalTest {
 
     @Test
     public void parcelablesComeBackEqualThroughTheirCreators() {
-        DeviceOrientationRequestInternal internal = new DeviceOrientationRequestInternal(new p7.w_2(),
+        DeviceOrientationRequestInternal internal = new DeviceOrientationRequestInternal(new DeviceOrientationRequest(),
                 Collections.singletonList(new ClientIdentity(7, "pkg")), "tag");
         assertEquals(internal, roundTrip(internal, DeviceOrientationRequestInternal.CREATOR));
         EmptyDeviceOrientationListener listener = new EmptyDeviceOrientationListener();

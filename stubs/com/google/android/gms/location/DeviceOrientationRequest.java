@@ -1,4 +1,4 @@
-package p7;
+package com.google.android.gms.location;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,27 +12,27 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * exposes it). Callers only build the default request and pass it through a Parcel, so it holds
  * no settings: every instance equals every other.
  */
-public final class w_2 extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<w_2> CREATOR = new Parcelable.Creator<w_2>() {
+public final class DeviceOrientationRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<DeviceOrientationRequest> CREATOR = new Parcelable.Creator<DeviceOrientationRequest>() {
         @Override
-        public w_2 createFromParcel(Parcel parcel) {
+        public DeviceOrientationRequest createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 SafeParcelReader.skipUnknownField(parcel, parcel.readInt());
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new w_2();
+            return new DeviceOrientationRequest();
         }
 
         @Override
-        public w_2[] newArray(int size) {
-            return new w_2[size];
+        public DeviceOrientationRequest[] newArray(int size) {
+            return new DeviceOrientationRequest[size];
         }
     };
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof w_2;
+        return o instanceof DeviceOrientationRequest;
     }
 
     @Override
