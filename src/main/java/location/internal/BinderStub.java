@@ -26,7 +26,7 @@ public class BinderStub extends Binder implements IInterface {
     @Override // android.os.Binder
     public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Codes above the last user transaction go to the system handler first.
-        if (i <= 16777215) {
+        if (i <= IBinder.LAST_CALL_TRANSACTION) {
             // Throws unless the request starts with this stub's descriptor token, as
             // InterfaceProxy.newRequestParcel writes it.
             parcel.enforceInterface(getInterfaceDescriptor());

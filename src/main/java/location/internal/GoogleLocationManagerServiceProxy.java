@@ -41,7 +41,6 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
     @Override
     public final void requestDeviceOrientationUpdates(DeviceOrientationRequestUpdate request) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        int i = ParcelUtils.CLASS_LOADED;
         // The 1 marks that a non-null object follows.
         newRequestParcel.writeInt(1);
         request.writeToParcel(newRequestParcel, 0);
@@ -52,7 +51,6 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
     @Override
     public final void sendLocationRequest(LocationRequestUpdateData request) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        int i = ParcelUtils.CLASS_LOADED;
         newRequestParcel.writeInt(1);
         request.writeToParcel(newRequestParcel, 0);
         transactAndRead(59, newRequestParcel);
@@ -62,7 +60,6 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
     @Deprecated
     public final void flushLocations() throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        int i = ParcelUtils.CLASS_LOADED;
         newRequestParcel.writeInt(0);
         transactAndRead(12, newRequestParcel);
     }
@@ -70,7 +67,6 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
     @Override
     public final void requestLocationUpdates(LastLocationRequest request, LocationStatusCallback callback) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        int i = ParcelUtils.CLASS_LOADED;
         newRequestParcel.writeInt(1);
         request.writeToParcel(newRequestParcel, 0);
         // callback must be a BinderStub. Any other LocationStatusCallback throws
@@ -82,7 +78,6 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
     @Override
     public final void registerStatusCallback(IStatusCallback callback) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        int i = ParcelUtils.CLASS_LOADED;
         newRequestParcel.writeInt(0);
         newRequestParcel.writeStrongBinder(callback.asBinder());
         transactAndRead(84, newRequestParcel);

@@ -1,6 +1,5 @@
 package location.internal;
 
-
 /**
  * View of length elements of parent, starting at offset.
  */

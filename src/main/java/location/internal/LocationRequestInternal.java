@@ -6,15 +6,12 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.location.LocationRequest;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
  * A LocationRequest with the client's options, as the location service receives it.
  */
 public final class LocationRequestInternal extends AbstractSafeParcelable {
-    /** The client list used when none is given. */
-    public static final List DEFAULTS = Collections.emptyList();
     public final LocationRequest locationRequest;
     public final List clients;
     public final String tag;

@@ -8,9 +8,6 @@ import android.os.Parcelable;
  * object.
  */
 public final class ParcelUtils {
-    /** Read by callers only to load this class. */
-    public static int CLASS_LOADED;
-
     public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator creator) {
         return parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel);
     }

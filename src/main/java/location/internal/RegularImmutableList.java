@@ -1,6 +1,5 @@
 package location.internal;
 
-
 import java.util.Objects;
 
 /**

@@ -40,7 +40,7 @@ public final class RemoveLocationUpdatesOperation extends LocationClientOperatio
                     // Called while holding the registration's own lock.
                     remove.listenerHolder.clear();
                 }
-                ((GoogleLocationManagerService) locationClientImpl.getService()).sendLocationRequest(new LocationRequestUpdateData(2, null, remove, null, null, fusedLocationCallbackAdapter, null));
+                locationClientImpl.getService().sendLocationRequest(new LocationRequestUpdateData(2, null, remove, null, null, fusedLocationCallbackAdapter, null));
             }
         }
     }

@@ -29,9 +29,6 @@ public final class RequestLocationUpdatesOperation extends LocationClientOperati
         LocationClientImpl locationClientImpl = (LocationClientImpl) anyClient;
         FusedLocationCallbackAdapter fusedLocationCallbackAdapter = new FusedLocationCallbackAdapter(this);
         LocationRequest locationRequest = this.locationRequest;
-        // Static reads that load these classes before the request is built.
-        Object defaults = LocationRequestInternal.DEFAULTS;
-        IndexedListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
         LocationRequestInternal locationRequestInternal = new LocationRequestInternal(locationRequest, RegularImmutableList.EMPTY, null, false, false, false, null, false, false, null, Long.MAX_VALUE);
         LocationListener locationListener = this.listener;
         // The current thread must have a Looper, since Looper.myLooper() is passed on below.
@@ -44,7 +41,6 @@ public final class RequestLocationUpdatesOperation extends LocationClientOperati
             Log.e("LocationClientImpl", "requested location updates on dead listener", new RuntimeException());
             return;
         }
-        locationClientImpl.getContext();
         // The client lock keeps the map lookup and the send together when requests run
         // concurrently.
         synchronized (locationClientImpl) {
@@ -59,7 +55,7 @@ public final class RequestLocationUpdatesOperation extends LocationClientOperati
                     result2 = listenerRegistration;
                 }
             }
-            GoogleLocationManagerService googleLocationManagerService = (GoogleLocationManagerService) locationClientImpl.getService();
+            GoogleLocationManagerService googleLocationManagerService = locationClientImpl.getService();
             String valueOf = LocationListener.class.getSimpleName();
             int identityHashCode = System.identityHashCode(locationListener);
             // Capacity 12 covers "@" plus up to 11 characters of an int, such as "-2147483648".

@@ -16,7 +16,6 @@ public final class StatusResult extends AbstractSafeParcelable implements Result
    public final Status status;
 
    static {
-      new StatusResult(Status.RESULT_SUCCESS);
       CREATOR = new StatusResultCreator();
    }
 
