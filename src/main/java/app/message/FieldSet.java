@@ -23,7 +23,7 @@ public final class FieldSet {
     }
 
     public FieldSet(boolean dummy) {
-        // 为空的情况
+        // the shared empty set
         this.fields = new SmallFieldArray(EMPTY_SIZE);
 
         makeImmutable();

@@ -14,13 +14,13 @@ public final class IntMessage extends GeneratedMessageLite implements MessageLit
     }
 
     @Override
-    public final Object dispatch(int i, Object obj) {
-        int i2 = i - 1;
-        if (i2 != 0) {
-            if (i2 != 2) {
-                if (i2 != 3) {
-                    if (i2 != 4) {
-                        if (i2 != 5) {
+    public final Object dispatch(int method, Object arg0) {
+        int ordinal = method - 1;
+        if (ordinal != 0) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    if (ordinal != 4) {
+                        if (ordinal != 5) {
                             return null;
                         }
                         return DEFAULT_INSTANCE;

@@ -29,13 +29,13 @@ public final class RepeatedMessage extends GeneratedMessageLite implements Messa
         // an immutable list is replaced by a larger mutable copy before adding
         if (!((AbstractProtobufList) currentList).isMutable) {
             IntArrayList ints = (IntArrayList) currentList;
-            int i = ints.size;
-            if (i == 0) {
-                i = 10;
+            int capacity = ints.size;
+            if (capacity == 0) {
+                capacity = 10;
             } else {
-                i += i;
+                capacity += capacity;
             }
-            newList = ints.mutableCopyWithCapacity(i);
+            newList = ints.mutableCopyWithCapacity(capacity);
         } else {
             newList = currentList;
         }
@@ -47,13 +47,13 @@ public final class RepeatedMessage extends GeneratedMessageLite implements Messa
     }
 
     @Override
-    public final Object dispatch(int i, Object obj) {
-        int i2 = i - 1;
-        if (i2 != 0) {
-            if (i2 != 2) {
-                if (i2 != 3) {
-                    if (i2 != 4) {
-                        if (i2 != 5) {
+    public final Object dispatch(int method, Object arg0) {
+        int ordinal = method - 1;
+        if (ordinal != 0) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    if (ordinal != 4) {
+                        if (ordinal != 5) {
                             return null;
                         }
                         return DEFAULT_INSTANCE;

@@ -10,8 +10,8 @@ public final class k2_2 extends GeneratedMessageLite implements MessageLiteOrBui
     }
 
     @Override
-    public final Object dispatch(int i, Object obj) {
-        switch (i) {
+    public final Object dispatch(int method, Object arg0) {
+        switch (method) {
             case 1:
                 return (byte) 1;
             case 4:
