@@ -16,15 +16,15 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
         HASH_FLAGS = 0;
     }
 
-    public static int chooseTableSize(int i) {
-        int max = Math.max(i, 2);
+    public static int chooseTableSize(int setSize) {
+        int max = Math.max(setSize, 2);
         if (max < 751619276) {
             int highestOneBit = Integer.highestOneBit(max - 1);
-            int i2 = highestOneBit + highestOneBit;
-            while (i2 * 0.7d < max) {
-                i2 += i2;
+            int tableSize = highestOneBit + highestOneBit;
+            while (tableSize * 0.7d < max) {
+                tableSize += tableSize;
             }
-            return i2;
+            return tableSize;
         }
         if (max < 1073741824) {
             return 1073741824;
@@ -32,17 +32,17 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
         throw new IllegalArgumentException("collection too large");
     }
 
-    public static ImmutableSet construct(int i, Object... objArr) {
-        if (i != 0) {
-            if (i != 1) {
-                int tableSize = chooseTableSize(i);
+    public static ImmutableSet construct(int n, Object... elements) {
+        if (n != 0) {
+            if (n != 1) {
+                int tableSize = chooseTableSize(n);
                 Object[] table = new Object[tableSize];
                 int mask = tableSize - 1;
                 int index = 0;
                 int hashCodeSum = 0;
                 int uniqueCount = 0;
-                while (index < i) {
-                    Object element = objArr[index];
+                while (index < n) {
+                    Object element = elements[index];
                     ObjectArrays.checkElementNotNull(element, index);
                     int hashCode = element.hashCode();
                     int probe = r4.Hashing.smear(hashCode);
@@ -51,7 +51,7 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
                         int slot = probe & mask;
                         Object existing = table[slot];
                         if (existing == null) {
-                            objArr[uniqueCount] = element;
+                            elements[uniqueCount] = element;
                             table[slot] = element;
                             hashCodeSum += hashCode;
                             uniqueCount++;
@@ -63,20 +63,20 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
                         break;
                     }
                 }
-                Arrays.fill(objArr, uniqueCount, i, null);
+                Arrays.fill(elements, uniqueCount, n, null);
                 if (uniqueCount == 1) {
-                    Object single = objArr[0];
+                    Object single = elements[0];
                     Objects.requireNonNull(single);
                     return new SingletonImmutableSet(single);
                 }
                 if (chooseTableSize(uniqueCount) < tableSize / 2) {
-                    return construct(uniqueCount, objArr);
+                    return construct(uniqueCount, elements);
                 }
-                int length = objArr.length;
-                Object[] elements = uniqueCount < (length >> 1) + (length >> 2) ? Arrays.copyOf(objArr, uniqueCount) : objArr;
-                return new RegularImmutableSet(elements, hashCodeSum, table, mask, uniqueCount);
+                int length = elements.length;
+                Object[] uniqueElements = uniqueCount < (length >> 1) + (length >> 2) ? Arrays.copyOf(elements, uniqueCount) : elements;
+                return new RegularImmutableSet(uniqueElements, hashCodeSum, table, mask, uniqueCount);
             }
-            Object single = objArr[0];
+            Object single = elements[0];
             Objects.requireNonNull(single);
             return new SingletonImmutableSet(single);
         }

@@ -17,167 +17,167 @@ public final class TextFormatter {
         Arrays.fill(INDENT_CHARS, ' ');
     }
 
-    public static void appendField(StringBuilder sb, int i, String str, Object obj) {
-        if (obj instanceof List) {
-            for (Object obj2 : (List) obj) {
-                appendField(sb, i, str, obj2);
+    public static void appendField(StringBuilder sb, int indent, String name, Object value) {
+        if (value instanceof List) {
+            for (Object element : (List) value) {
+                appendField(sb, indent, name, element);
             }
             return;
         }
-        if (obj instanceof Map) {
-            for (Map.Entry entry : (Set<Map.Entry>) ((Map) obj).entrySet()) {
-                appendField(sb, i, str, entry);
+        if (value instanceof Map) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) value).entrySet()) {
+                appendField(sb, indent, name, entry);
             }
             return;
         }
         sb.append('\n');
-        appendIndent(i, sb);
+        appendIndent(indent, sb);
         // camelCase field name to snake_case
-        if (!str.isEmpty()) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(Character.toLowerCase(str.charAt(0)));
-            for (int i2 = 1; i2 < str.length(); i2++) {
-                char charAt = str.charAt(i2);
-                if (Character.isUpperCase(charAt)) {
-                    sb2.append("_");
+        if (!name.isEmpty()) {
+            StringBuilder snakeCase = new StringBuilder();
+            snakeCase.append(Character.toLowerCase(name.charAt(0)));
+            for (int index = 1; index < name.length(); index++) {
+                char ch = name.charAt(index);
+                if (Character.isUpperCase(ch)) {
+                    snakeCase.append("_");
                 }
-                sb2.append(Character.toLowerCase(charAt));
+                snakeCase.append(Character.toLowerCase(ch));
             }
-            str = sb2.toString();
+            name = snakeCase.toString();
         }
-        sb.append(str);
-        if (obj instanceof String) {
+        sb.append(name);
+        if (value instanceof String) {
             sb.append(": \"");
-            sb.append(com.facebook.internal.d0_2.r(new LiteralByteString(((String) obj).getBytes(Internal.UTF_8))));
+            sb.append(com.facebook.internal.d0_2.r(new LiteralByteString(((String) value).getBytes(Internal.UTF_8))));
             sb.append('\"');
             return;
         }
-        if (obj instanceof ByteString) {
+        if (value instanceof ByteString) {
             sb.append(": \"");
-            sb.append(com.facebook.internal.d0_2.r((ByteString) obj));
+            sb.append(com.facebook.internal.d0_2.r((ByteString) value));
             sb.append('\"');
             return;
         }
-        if (obj instanceof GeneratedMessageLite) {
+        if (value instanceof GeneratedMessageLite) {
             sb.append(" {");
-            appendMessageFields((GeneratedMessageLite) obj, sb, i + 2);
+            appendMessageFields((GeneratedMessageLite) value, sb, indent + 2);
             sb.append("\n");
-            appendIndent(i, sb);
+            appendIndent(indent, sb);
             sb.append("}");
             return;
         }
-        if (obj instanceof Map.Entry) {
+        if (value instanceof Map.Entry) {
             sb.append(" {");
-            Map.Entry entry2 = (Map.Entry) obj;
-            int i3 = i + 2;
-            appendField(sb, i3, "key", entry2.getKey());
-            appendField(sb, i3, "value", entry2.getValue());
+            Map.Entry entry = (Map.Entry) value;
+            int childIndent = indent + 2;
+            appendField(sb, childIndent, "key", entry.getKey());
+            appendField(sb, childIndent, "value", entry.getValue());
             sb.append("\n");
-            appendIndent(i, sb);
+            appendIndent(indent, sb);
             sb.append("}");
             return;
         }
         sb.append(": ");
-        sb.append(obj);
+        sb.append(value);
     }
 
-    public static void appendIndent(int i, StringBuilder sb) {
-        while (i > 0) {
-            int min = Math.min(80, i);
-            sb.append(INDENT_CHARS, 0, min);
-            i -= min;
+    public static void appendIndent(int indent, StringBuilder sb) {
+        while (indent > 0) {
+            int chunk = Math.min(INDENT_CHARS.length, indent);
+            sb.append(INDENT_CHARS, 0, chunk);
+            indent -= chunk;
         }
     }
 
-    public static void appendMessageFields(MessageLite message, StringBuilder sb, int i) {
-        HashSet hashSet = new HashSet();
-        HashMap hashMap = new HashMap();
-        TreeMap treeMap = new TreeMap();
+    public static void appendMessageFields(MessageLite message, StringBuilder sb, int indent) {
+        HashSet setterNames = new HashSet();
+        HashMap hasMethods = new HashMap();
+        TreeMap getters = new TreeMap();
         for (Method method : message.getClass().getDeclaredMethods()) {
             if (!Modifier.isStatic(method.getModifiers()) && method.getName().length() >= 3) {
                 if (method.getName().startsWith("set")) {
-                    hashSet.add(method.getName());
+                    setterNames.add(method.getName());
                 } else if (Modifier.isPublic(method.getModifiers()) && method.getParameterTypes().length == 0) {
                     if (method.getName().startsWith("has")) {
-                        hashMap.put(method.getName(), method);
+                        hasMethods.put(method.getName(), method);
                     } else if (method.getName().startsWith("get")) {
-                        treeMap.put(method.getName(), method);
+                        getters.put(method.getName(), method);
                     }
                 }
             }
         }
-        for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
-            String substring = ((String) entry.getKey()).substring(3);
+        for (Map.Entry entry : (Set<Map.Entry>) getters.entrySet()) {
+            String suffix = ((String) entry.getKey()).substring(3);
             Method listGetter;
             String fieldName;
             Object fieldValue;
-            if (!substring.endsWith("List") || substring.endsWith("OrBuilderList") || substring.equals("List")
+            if (!suffix.endsWith("List") || suffix.endsWith("OrBuilderList") || suffix.equals("List")
                     || (listGetter = (Method) entry.getValue()) == null || !listGetter.getReturnType().equals(List.class)) {
                 Method mapGetter;
-                if (!substring.endsWith("Map") || substring.equals("Map") || (mapGetter = (Method) entry.getValue()) == null
+                if (!suffix.endsWith("Map") || suffix.equals("Map") || (mapGetter = (Method) entry.getValue()) == null
                         || !mapGetter.getReturnType().equals(Map.class) || mapGetter.isAnnotationPresent(Deprecated.class)
                         || !Modifier.isPublic(mapGetter.getModifiers())) {
                     // single field: printed when its has-method says so, or else when not the default value
-                    if (hashSet.contains("set" + substring) && (!substring.endsWith("Bytes") || !treeMap.containsKey("get" + substring.substring(0, substring.length() - 5)))) {
-                        Method method2 = (Method) entry.getValue();
-                        Method method3 = (Method) hashMap.get("has" + substring);
-                        if (method2 != null) {
-                            Object obj = GeneratedMessageLite.invokeOrDie(method2, message);
-                            if (method3 == null) {
-                                if (obj instanceof Boolean) {
-                                    if (!((Boolean) obj).booleanValue()) {
+                    if (setterNames.contains("set" + suffix) && (!suffix.endsWith("Bytes") || !getters.containsKey("get" + suffix.substring(0, suffix.length() - 5)))) {
+                        Method getter = (Method) entry.getValue();
+                        Method hasMethod = (Method) hasMethods.get("has" + suffix);
+                        if (getter != null) {
+                            Object value = GeneratedMessageLite.invokeOrDie(getter, message);
+                            if (hasMethod == null) {
+                                if (value instanceof Boolean) {
+                                    if (!((Boolean) value).booleanValue()) {
                                         continue;
                                     }
-                                } else if (obj instanceof Integer) {
-                                    if (((Integer) obj).intValue() == 0) {
+                                } else if (value instanceof Integer) {
+                                    if (((Integer) value).intValue() == 0) {
                                         continue;
                                     }
-                                } else if (obj instanceof Float) {
-                                    if (Float.floatToRawIntBits(((Float) obj).floatValue()) == 0) {
+                                } else if (value instanceof Float) {
+                                    if (Float.floatToRawIntBits(((Float) value).floatValue()) == 0) {
                                         continue;
                                     }
-                                } else if (obj instanceof Double) {
-                                    if (Double.doubleToRawLongBits(((Double) obj).doubleValue()) == 0L) {
+                                } else if (value instanceof Double) {
+                                    if (Double.doubleToRawLongBits(((Double) value).doubleValue()) == 0L) {
                                         continue;
                                     }
-                                } else if (obj instanceof String) {
-                                    if (obj.equals("")) {
+                                } else if (value instanceof String) {
+                                    if (value.equals("")) {
                                         continue;
                                     }
-                                } else if (obj instanceof ByteString) {
-                                    if (obj.equals(ByteString.EMPTY)) {
+                                } else if (value instanceof ByteString) {
+                                    if (value.equals(ByteString.EMPTY)) {
                                         continue;
                                     }
-                                } else if (obj instanceof MessageLite) {
-                                    if (obj == ((MessageLite) obj).getDefaultInstanceForType()) {
+                                } else if (value instanceof MessageLite) {
+                                    if (value == ((MessageLite) value).getDefaultInstanceForType()) {
                                         continue;
                                     }
-                                } else if (obj instanceof Enum) {
-                                    if (((Enum) obj).ordinal() == 0) {
+                                } else if (value instanceof Enum) {
+                                    if (((Enum) value).ordinal() == 0) {
                                         continue;
                                     }
                                 }
-                            } else if (!((Boolean) GeneratedMessageLite.invokeOrDie(method3, message)).booleanValue()) {
+                            } else if (!((Boolean) GeneratedMessageLite.invokeOrDie(hasMethod, message)).booleanValue()) {
                                 continue;
                             }
-                            appendField(sb, i, substring, obj);
+                            appendField(sb, indent, suffix, value);
                         }
                     }
                     continue;
                 }
-                fieldName = substring.substring(0, substring.length() - 3);
+                fieldName = suffix.substring(0, suffix.length() - 3);
                 fieldValue = GeneratedMessageLite.invokeOrDie(mapGetter, message);
             } else {
-                fieldName = substring.substring(0, substring.length() - 4);
+                fieldName = suffix.substring(0, suffix.length() - 4);
                 fieldValue = GeneratedMessageLite.invokeOrDie(listGetter, message);
             }
-            appendField(sb, i, fieldName, fieldValue);
+            appendField(sb, indent, fieldName, fieldValue);
         }
         if (message instanceof ExtendableMessage) {
             ExtendableMessage extendable = (ExtendableMessage) message;
             // Extension fields print under their number, e.g. "[100]: 5".
             for (Map.Entry<FieldDescriptor, Object> entry : extendable.extensions.fields.entrySet()) {
-                appendField(sb, i, "[" + entry.getKey().getNumber() + "]", entry.getValue());
+                appendField(sb, indent, "[" + entry.getKey().getNumber() + "]", entry.getValue());
             }
         }
     }

@@ -19,21 +19,21 @@ public class BinderStub extends Binder implements IInterface {
         return this;
     }
 
-    public boolean dispatchRequest(int i, Parcel parcel) {
+    public boolean dispatchRequest(int code, Parcel data) {
         return false;
     }
 
     @Override // android.os.Binder
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above the last user transaction go to the system handler first.
-        if (i <= IBinder.LAST_CALL_TRANSACTION) {
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
             // Throws unless the request starts with this stub's descriptor token, as
             // InterfaceProxy.newRequestParcel writes it.
-            parcel.enforceInterface(getInterfaceDescriptor());
-        } else if (super.onTransact(i, parcel, parcel2, i2)) {
+            data.enforceInterface(getInterfaceDescriptor());
+        } else if (super.onTransact(code, data, reply, flags)) {
             return true;
         }
         // A false return tells Binder the code was not handled.
-        return dispatchRequest(i, parcel);
+        return dispatchRequest(code, data);
     }
 }

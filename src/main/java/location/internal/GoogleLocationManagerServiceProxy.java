@@ -20,21 +20,21 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
     @Override
     public final Location getLastLocation() throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        Parcel obtain = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
             // The reply stays open past the finally block because the Location is read from it
             // below.
-            this.binder.transact(7, newRequestParcel, obtain, 0);
-            obtain.readException();
+            this.binder.transact(7, newRequestParcel, reply, 0);
+            reply.readException();
         } catch (RemoteException | RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
             newRequestParcel.recycle();
         }
         // The reply is recycled only after the Location has been read out.
-        Location location = (Location) ParcelUtils.readParcelable(obtain, Location.CREATOR);
-        obtain.recycle();
+        Location location = (Location) ParcelUtils.readParcelable(reply, Location.CREATOR);
+        reply.recycle();
         return location;
     }
 

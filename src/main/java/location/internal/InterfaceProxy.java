@@ -28,9 +28,9 @@ public class InterfaceProxy implements IInterface {
      * before reading any arguments.
      */
     public final Parcel newRequestParcel() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(this.descriptor);
+        return request;
     }
 
     /**
@@ -38,13 +38,13 @@ public class InterfaceProxy implements IInterface {
      * are always recycled, so the caller must not touch parcel afterwards.
      */
     public final void transactAndRead(int transactionCode, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(transactionCode, parcel, obtain, 0);
-            obtain.readException();
+            this.binder.transact(transactionCode, parcel, reply, 0);
+            reply.readException();
         } finally {
             parcel.recycle();
-            obtain.recycle();
+            reply.recycle();
         }
     }
 }

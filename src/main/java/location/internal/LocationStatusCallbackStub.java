@@ -11,13 +11,13 @@ public abstract class LocationStatusCallbackStub extends BinderStub implements L
    }
 
    @Override
-   public final boolean dispatchRequest(int i, Parcel parcel) {
-      if (i != 1) {
+   public final boolean dispatchRequest(int code, Parcel data) {
+      if (code != 1) {
          return false;
       }
       // Status is read before Location. This order must match what the remote side writes.
-      Status status = (Status) ParcelUtils.readParcelable(parcel, Status.CREATOR);
-      Location location = (Location) ParcelUtils.readParcelable(parcel, Location.CREATOR);
+      Status status = (Status) ParcelUtils.readParcelable(data, Status.CREATOR);
+      Location location = (Location) ParcelUtils.readParcelable(data, Location.CREATOR);
       LocationResultHolder locationResultHolder = (LocationResultHolder) this;
       if (status.isSuccess()) {
          locationResultHolder.locationRef.set(location);

@@ -34,13 +34,13 @@ public final class RemoveLocationUpdatesOperation extends LocationClientOperatio
         synchronized (locationClientImpl.listenerRegistrations) {
             // Removal happens under the map lock. If no registration exists, nothing is sent to
             // the service.
-            ListenerRegistration remove = (ListenerRegistration) locationClientImpl.listenerRegistrations.remove(listenerKey);
-            if (remove != null) {
-                synchronized (remove) {
+            ListenerRegistration registration = (ListenerRegistration) locationClientImpl.listenerRegistrations.remove(listenerKey);
+            if (registration != null) {
+                synchronized (registration) {
                     // Called while holding the registration's own lock.
-                    remove.listenerHolder.clear();
+                    registration.listenerHolder.clear();
                 }
-                locationClientImpl.getService().sendLocationRequest(new LocationRequestUpdateData(2, null, remove, null, null, fusedLocationCallbackAdapter, null));
+                locationClientImpl.getService().sendLocationRequest(new LocationRequestUpdateData(2, null, registration, null, null, fusedLocationCallbackAdapter, null));
             }
         }
     }

@@ -33,9 +33,9 @@ public final class RequestLocationUpdatesOperation extends LocationClientOperati
         LocationListener locationListener = this.listener;
         // The current thread must have a Looper, since Looper.myLooper() is passed on below.
         Preconditions.checkState(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
-        ListenerHolder result = ListenerHolders.createListenerHolder(locationListener, Looper.myLooper(), LocationListener.class.getSimpleName());
+        ListenerHolder listenerHolder = ListenerHolders.createListenerHolder(locationListener, Looper.myLooper(), LocationListener.class.getSimpleName());
         Objects.requireNonNull(locationClientImpl);
-        ListenerHolder.ListenerKey registrationKey = result.getListenerKey();
+        ListenerHolder.ListenerKey registrationKey = listenerHolder.getListenerKey();
         // With no key, nothing is registered or sent; the error is only logged.
         if (registrationKey == null) {
             Log.e("LocationClientImpl", "requested location updates on dead listener", new RuntimeException());
@@ -44,27 +44,27 @@ public final class RequestLocationUpdatesOperation extends LocationClientOperati
         // The client lock keeps the map lookup and the send together when requests run
         // concurrently.
         synchronized (locationClientImpl) {
-            ListenerRegistration result2;
+            ListenerRegistration registration;
             synchronized (locationClientImpl.listenerRegistrations) {
-                result2 = (ListenerRegistration) locationClientImpl.listenerRegistrations.get(registrationKey);
+                registration = (ListenerRegistration) locationClientImpl.listenerRegistrations.get(registrationKey);
                 // The first request for a key creates and stores its registration. Later requests
                 // reuse it.
-                if (result2 == null) {
-                    ListenerRegistration listenerRegistration = new ListenerRegistration(result);
+                if (registration == null) {
+                    ListenerRegistration listenerRegistration = new ListenerRegistration(listenerHolder);
                     locationClientImpl.listenerRegistrations.put(registrationKey, listenerRegistration);
-                    result2 = listenerRegistration;
+                    registration = listenerRegistration;
                 }
             }
             GoogleLocationManagerService googleLocationManagerService = locationClientImpl.getService();
-            String valueOf = LocationListener.class.getSimpleName();
+            String listenerType = LocationListener.class.getSimpleName();
             int identityHashCode = System.identityHashCode(locationListener);
             // Capacity 12 covers "@" plus up to 11 characters of an int, such as "-2147483648".
-            StringBuilder sb = new StringBuilder(valueOf.length() + 12);
-            sb.append(valueOf);
+            StringBuilder sb = new StringBuilder(listenerType.length() + 12);
+            sb.append(listenerType);
             sb.append("@");
             sb.append(identityHashCode);
             // This path sends operation 1. RemoveLocationUpdatesOperation sends 2.
-            googleLocationManagerService.sendLocationRequest(new LocationRequestUpdateData(1, locationRequestInternal, result2, null, null, fusedLocationCallbackAdapter, sb.toString()));
+            googleLocationManagerService.sendLocationRequest(new LocationRequestUpdateData(1, locationRequestInternal, registration, null, null, fusedLocationCallbackAdapter, sb.toString()));
         }
     }
 }
