@@ -12,33 +12,33 @@ import java.util.List;
 public final class DeviceOrientationRequestInternalCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       // Fields absent from the parcel keep these defaults, and tag stays null.
       DeviceOrientationRequest request = DeviceOrientationRequestInternal.DEFAULT_REQUEST;
       List clients = DeviceOrientationRequestInternal.DEFAULT_CLIENTS;
       String tag = null;
 
-      while(parcel.dataPosition() < validateObjectHeader) {
-         int readHeader = parcel.readInt();
+      while(parcel.dataPosition() < end) {
+         int header = parcel.readInt();
          // The low 16 bits of the header carry the field id. Unknown ids are skipped instead of
          // failing.
-         char fieldId = (char)readHeader;
+         char fieldId = (char)header;
          if (fieldId != 1) {
             if (fieldId != 2) {
                if (fieldId != 3) {
-                  SafeParcelReader.skipUnknownField(parcel, readHeader);
+                  SafeParcelReader.skipUnknownField(parcel, header);
                } else {
-                  tag = SafeParcelReader.createString(parcel, readHeader);
+                  tag = SafeParcelReader.createString(parcel, header);
                }
             } else {
-               clients = SafeParcelReader.createTypedList(parcel, readHeader, ClientIdentity.CREATOR);
+               clients = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
             }
          } else {
-            request = SafeParcelReader.createParcelable(parcel, readHeader, DeviceOrientationRequest.CREATOR);
+            request = SafeParcelReader.createParcelable(parcel, header, DeviceOrientationRequest.CREATOR);
          }
       }
 
-      SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new DeviceOrientationRequestInternal(request, clients, tag);
    }
 

@@ -1,6 +1,5 @@
 package location.internal;
 
-
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;

@@ -9,21 +9,21 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StatusResultCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       Status status = null;
 
       // Reads fields until the end position. The low 16 bits of each header are the field id, and
       // unknown ids are skipped.
-      while(parcel.dataPosition() < validateObjectHeader) {
-         int readHeader = parcel.readInt();
-         if ((char)readHeader != 1) {
-            SafeParcelReader.skipUnknownField(parcel, readHeader);
+      while(parcel.dataPosition() < end) {
+         int header = parcel.readInt();
+         if ((char)header != 1) {
+            SafeParcelReader.skipUnknownField(parcel, header);
          } else {
-            status = SafeParcelReader.createParcelable(parcel, readHeader, Status.CREATOR);
+            status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
          }
       }
 
-      SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // status stays null when field 1 is absent.
       return new StatusResult(status);
    }
