@@ -129,8 +129,8 @@ public final class ProtoMessageB extends GeneratedMessageLite
         source.bitFieldB |= 0x00000200;
     }
 
-    public static void setRegistry(ProtoMessageB source, RegistryInfo subMessage) {
-        source.logRegistry = subMessage;
+    public static void setRegistry(ProtoMessageB source, RegistryInfo registry) {
+        source.logRegistry = registry;
         source.bitFieldA |= 0x80000000;
     }
 
@@ -139,14 +139,14 @@ public final class ProtoMessageB extends GeneratedMessageLite
         source.sizeO = sizeO;
     }
 
-    public static void addEntry(ProtoMessageB source, ValueSupplier map) {
+    public static void addEntry(ProtoMessageB source, ValueSupplier entry) {
         ObjectList listG = source.listG;
         if (!listG.isMutable()) {
             int size = listG.size();
             int newSize = size == 0 ? 10 : size << 1;
             source.listG = listG.mutableCopyWithCapacity(newSize);
         }
-        source.listG.add(map);
+        source.listG.add(entry);
     }
 
     public static void setTimeB(ProtoMessageB source, long timeB) {
@@ -160,7 +160,7 @@ public final class ProtoMessageB extends GeneratedMessageLite
         source.nameC = val;
     }
 
-    public static void setDetailH(ProtoMessageB source, Metadata info) {
+    public static void setMetadata(ProtoMessageB source, Metadata info) {
         source.metadata = info;
         source.bitFieldB |= 0x00001000;
     }
@@ -185,7 +185,7 @@ public final class ProtoMessageB extends GeneratedMessageLite
         source.nameB = val;
     }
 
-    public final RegistryInfo getSubMessage() {
+    public final RegistryInfo getRegistry() {
         RegistryInfo registry = this.logRegistry;
         return registry == null ? RegistryInfo.getDefaultInstance() : registry;
     }

@@ -48,7 +48,7 @@ public class MessagesTest {
     @Test
     public void staticSettersActOnTheMessageAndBuildersCopyIt() throws Exception {
         ProtoMessageB source = (ProtoMessageB) ProtoMessageB.newBuilder().instance;
-        assertSame(RegistryInfo.getDefaultInstance(), source.getSubMessage());
+        assertSame(RegistryInfo.getDefaultInstance(), source.getRegistry());
         RegistryInfo registry = new RegistryInfo();
         ProtoMessageB.setRegistry(source, registry);
         ProtoMessageB.setSizeO(source, 5);
@@ -56,14 +56,14 @@ public class MessagesTest {
         assertThrows(NullPointerException.class, () -> ProtoMessageB.setNameC(source, null));
         ProtoMessageB.addEntry(source, new ValueSupplier());
         ProtoMessageB.addEntry(source, new ValueSupplier());
-        assertSame(registry, source.getSubMessage());
+        assertSame(registry, source.getRegistry());
         assertEquals(0x80000000 | 0x20000000 | 0x4000, field(source, "bitFieldA"));
         assertEquals(2, ((ObjectList) field(source, "listG")).size());
         assertTrue(ProtobufArrayList.EMPTY_LIST.isEmpty());
 
         ProtoMessageB copy = (ProtoMessageB) ProtoMessageB.newBuilderFrom(source).instance;
         assertNotSame(source, copy);
-        assertSame(registry, copy.getSubMessage());
+        assertSame(registry, copy.getRegistry());
         assertEquals("n", field(copy, "nameB"));
         assertEquals(5, field(copy, "sizeO"));
         ProtoMessageB.addEntry(copy, new ValueSupplier());
