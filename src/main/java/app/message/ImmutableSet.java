@@ -7,32 +7,24 @@ import java.util.Set;
 
 import javax.annotation.CheckForNull;
 
-import app.message.d0_2;
-import app.message.e0;
-import app.message.g0_2;
-import app.message.l0_2;
-import app.message.t0_2;
-import app.message.u0_2;
-import app.message.v0_2;
-
-public abstract class ImmutableSet extends d0_2 implements Set {
+public abstract class ImmutableSet extends ImmutableCollection implements Set {
     public static final int HASH_FLAGS;
     @CheckForNull
-    public transient g0_2 asListCache;
+    public transient RegularImmutableList asListCache;
 
     static {
         HASH_FLAGS = 0;
     }
 
-    public static int chooseTableSize(int i) {
-        int max = Math.max(i, 2);
+    public static int chooseTableSize(int setSize) {
+        int max = Math.max(setSize, 2);
         if (max < 751619276) {
             int highestOneBit = Integer.highestOneBit(max - 1);
-            int i2 = highestOneBit + highestOneBit;
-            while (i2 * 0.7d < max) {
-                i2 += i2;
+            int tableSize = highestOneBit + highestOneBit;
+            while (tableSize * 0.7d < max) {
+                tableSize += tableSize;
             }
-            return i2;
+            return tableSize;
         }
         if (max < 1073741824) {
             return 1073741824;
@@ -40,26 +32,26 @@ public abstract class ImmutableSet extends d0_2 implements Set {
         throw new IllegalArgumentException("collection too large");
     }
 
-    public static ImmutableSet construct(int i, Object... objArr) {
-        if (i != 0) {
-            if (i != 1) {
-                int tableSize = chooseTableSize(i);
+    public static ImmutableSet construct(int n, Object... elements) {
+        if (n != 0) {
+            if (n != 1) {
+                int tableSize = chooseTableSize(n);
                 Object[] table = new Object[tableSize];
                 int mask = tableSize - 1;
                 int index = 0;
                 int hashCodeSum = 0;
                 int uniqueCount = 0;
-                while (index < i) {
-                    Object element = objArr[index];
-                    l0_2.a(element, index);
+                while (index < n) {
+                    Object element = elements[index];
+                    ObjectArrays.checkElementNotNull(element, index);
                     int hashCode = element.hashCode();
-                    int probe = r4.g_2.p(hashCode);
+                    int probe = r4.Hashing.smear(hashCode);
                     // open addressing: probe until a free slot or an equal element is found
                     while (true) {
                         int slot = probe & mask;
                         Object existing = table[slot];
                         if (existing == null) {
-                            objArr[uniqueCount] = element;
+                            elements[uniqueCount] = element;
                             table[slot] = element;
                             hashCodeSum += hashCode;
                             uniqueCount++;
@@ -71,32 +63,31 @@ public abstract class ImmutableSet extends d0_2 implements Set {
                         break;
                     }
                 }
-                Arrays.fill(objArr, uniqueCount, i, null);
+                Arrays.fill(elements, uniqueCount, n, null);
                 if (uniqueCount == 1) {
-                    Object single = objArr[0];
+                    Object single = elements[0];
                     Objects.requireNonNull(single);
-                    return new u0_2(single);
+                    return new SingletonImmutableSet(single);
                 }
                 if (chooseTableSize(uniqueCount) < tableSize / 2) {
-                    return construct(uniqueCount, objArr);
+                    return construct(uniqueCount, elements);
                 }
-                int length = objArr.length;
-                Object[] elements = uniqueCount < (length >> 1) + (length >> 2) ? Arrays.copyOf(objArr, uniqueCount) : objArr;
-                return new t0_2(elements, hashCodeSum, table, mask, uniqueCount);
+                int length = elements.length;
+                Object[] uniqueElements = uniqueCount < (length >> 1) + (length >> 2) ? Arrays.copyOf(elements, uniqueCount) : elements;
+                return new RegularImmutableSet(uniqueElements, hashCodeSum, table, mask, uniqueCount);
             }
-            Object single = objArr[0];
+            Object single = elements[0];
             Objects.requireNonNull(single);
-            return new u0_2(single);
+            return new SingletonImmutableSet(single);
         }
-        return t0_2.y;
+        return RegularImmutableSet.EMPTY;
     }
 
-    public abstract v0_2 createIterator();
+    public abstract UnmodifiableIterator createIterator();
 
-    public g0_2 createAsList() {
+    public RegularImmutableList createAsList() {
         Object[] array = toArray();
-        e0 ref = g0_2.q;
-        return g0_2.j(array, array.length);
+        return RegularImmutableList.asImmutableList(array, array.length);
     }
 
     @Override // java.util.Set
@@ -104,9 +95,9 @@ public abstract class ImmutableSet extends d0_2 implements Set {
         if (obj == this) {
             return true;
         }
-        if ((obj instanceof ImmutableSet) && this instanceof t0_2) {
+        if ((obj instanceof ImmutableSet) && this instanceof RegularImmutableSet) {
             Objects.requireNonNull((ImmutableSet) obj);
-            if (obj instanceof t0_2 && hashCode() != obj.hashCode()) {
+            if (obj instanceof RegularImmutableSet && hashCode() != obj.hashCode()) {
                 return false;
             }
         }
@@ -125,7 +116,7 @@ public abstract class ImmutableSet extends d0_2 implements Set {
 
     @Override // java.util.Set
     public int hashCode() {
-        return g2.b_2.D(this);
+        return g2.Sets.hashCodeImpl(this);
     }
 
     @Override
@@ -133,12 +124,12 @@ public abstract class ImmutableSet extends d0_2 implements Set {
         return createIterator();
     }
 
-    public g0_2 asList() {
-        g0_2 cached = this.asListCache;
+    public RegularImmutableList asList() {
+        RegularImmutableList cached = this.asListCache;
         if (cached != null) {
             return cached;
         }
-        g0_2 createAsList = createAsList();
+        RegularImmutableList createAsList = createAsList();
         this.asListCache = createAsList;
         return createAsList;
     }

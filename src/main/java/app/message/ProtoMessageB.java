@@ -105,7 +105,7 @@ public final class ProtoMessageB extends GeneratedMessageLite
     private String nameC = "";
     private String nameD = "";
     private IntList intList = IntArrayList.EMPTY_LIST;
-    private ObjectList listB = EmptyList.EMPTY_LIST;
+    private ObjectList listB = ProtobufArrayList.EMPTY_LIST;
     private ObjectList zzz = listB;
     private ObjectList listD = zzz;
     private ObjectList listE = listD;
@@ -124,14 +124,13 @@ public final class ProtoMessageB extends GeneratedMessageLite
         return (ProtoBuilderB) builder;
     }
 
-
     public static void setRepeated(ProtoMessageB source, RepeatedMessage repeated) {
         source.repeated = repeated;
         source.bitFieldB |= 0x00000200;
     }
 
-    public static void setRegistry(ProtoMessageB source, RegistryInfo subMessage) {
-        source.logRegistry = subMessage;
+    public static void setRegistry(ProtoMessageB source, RegistryInfo registry) {
+        source.logRegistry = registry;
         source.bitFieldA |= 0x80000000;
     }
 
@@ -140,14 +139,14 @@ public final class ProtoMessageB extends GeneratedMessageLite
         source.sizeO = sizeO;
     }
 
-    public static void addEntry(ProtoMessageB source, ValueSupplier map) {
+    public static void addEntry(ProtoMessageB source, ValueSupplier entry) {
         ObjectList listG = source.listG;
         if (!listG.isMutable()) {
             int size = listG.size();
             int newSize = size == 0 ? 10 : size << 1;
             source.listG = listG.mutableCopyWithCapacity(newSize);
         }
-        source.listG.add(map);
+        source.listG.add(entry);
     }
 
     public static void setTimeB(ProtoMessageB source, long timeB) {
@@ -155,15 +154,13 @@ public final class ProtoMessageB extends GeneratedMessageLite
         source.timeB = timeB;
     }
 
-
     public static void setNameC(ProtoMessageB source, String val) {
         Objects.requireNonNull(val);
         source.bitFieldA |= 0x00008000;
         source.nameC = val;
     }
 
-
-    public static void setDetailH(ProtoMessageB source, Metadata info) {
+    public static void setMetadata(ProtoMessageB source, Metadata info) {
         source.metadata = info;
         source.bitFieldB |= 0x00001000;
     }
@@ -172,18 +169,15 @@ public final class ProtoMessageB extends GeneratedMessageLite
         return DEFAULT_INSTANCE;
     }
 
-
     public static void setNameD(ProtoMessageB source, String nameD) {
         source.bitFieldA |= 0x00020000;
         source.nameD = nameD;
     }
 
-
     public static void setNameA(ProtoMessageB source, String val) {
         source.bitFieldA |= 0x00000800;
         source.nameA = val;
     }
-
 
     public static void setNameB(ProtoMessageB source, String val) {
         Objects.requireNonNull(val);
@@ -191,8 +185,7 @@ public final class ProtoMessageB extends GeneratedMessageLite
         source.nameB = val;
     }
 
-
-    public final RegistryInfo getSubMessage() {
+    public final RegistryInfo getRegistry() {
         RegistryInfo registry = this.logRegistry;
         return registry == null ? RegistryInfo.getDefaultInstance() : registry;
     }

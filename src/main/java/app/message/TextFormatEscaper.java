@@ -2,7 +2,7 @@ package app.message;
 
 public final class TextFormatEscaper {
     /** The bytes as text: printable ASCII as is, C escapes for quotes, backslash and controls, octal for the rest. */
-    public static String escapeBytes(o4_2 input) {
+    public static String escapeBytes(ByteString input) {
         StringBuilder builder = new StringBuilder(input.bytes.length);
         for (byte b : input.bytes) {
             switch (b) {

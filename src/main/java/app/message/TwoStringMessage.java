@@ -1,11 +1,6 @@
 package app.message;
 
-import app.message.d5_2;
-import app.message.g3_2;
-import app.message.g6_2;
-import app.message.p6_2;
-
-public final class TwoStringMessage extends d5_2 implements g6_2 {
+public final class TwoStringMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static final TwoStringMessage DEFAULT_INSTANCE;
     private int flags_;
@@ -15,28 +10,27 @@ public final class TwoStringMessage extends d5_2 implements g6_2 {
     static {
         TwoStringMessage twoStringMessage = new TwoStringMessage();
         DEFAULT_INSTANCE = twoStringMessage;
-        d5_2.f(TwoStringMessage.class, twoStringMessage);
+        GeneratedMessageLite.registerDefaultInstance(TwoStringMessage.class, twoStringMessage);
     }
 
     @Override
-    public final Object k(int i, Object obj) {
-        int i2 = i - 1;
-        if (i2 != 0) {
-            if (i2 != 2) {
-                if (i2 != 3) {
-                    if (i2 != 4) {
-                        if (i2 != 5) {
+    public final Object dispatch(int method, Object arg0) {
+        int ordinal = method - 1;
+        if (ordinal != 0) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    if (ordinal != 4) {
+                        if (ordinal != 5) {
                             return null;
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new g3_2(0);
+                    return new TwoStringMessageBuilder(0);
                 }
                 return new TwoStringMessage();
             }
             Object[] objArr = {"", "", ""};
-            TwoStringMessage twoStringMessage = DEFAULT_INSTANCE;
-            return new p6_2(twoStringMessage, "", objArr);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
         return (byte) 1;
     }

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.onesignal.g3_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.location.DeviceOrientationRequest;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,13 +16,13 @@ public final class DeviceOrientationRequestInternal extends AbstractSafeParcelab
     * These defaults are used by the creator when a field is missing from the parcel.
     */
    public static final List DEFAULT_CLIENTS = Collections.emptyList();
-   public static final p7.w_2 DEFAULT_REQUEST = new p7.w_2();
+   public static final DeviceOrientationRequest DEFAULT_REQUEST = new DeviceOrientationRequest();
    public static final Parcelable.Creator<DeviceOrientationRequestInternal> CREATOR = new DeviceOrientationRequestInternalCreator();
-   public final p7.w_2 deviceOrientationRequest;
+   public final DeviceOrientationRequest deviceOrientationRequest;
    public final List clients;
    public final String tag;
 
-   public DeviceOrientationRequestInternal(p7.w_2 deviceOrientationRequest, List clients, String tag) {
+   public DeviceOrientationRequestInternal(DeviceOrientationRequest deviceOrientationRequest, List clients, String tag) {
       this.deviceOrientationRequest = deviceOrientationRequest;
       this.clients = clients;
       this.tag = tag;
@@ -63,11 +64,11 @@ public final class DeviceOrientationRequestInternal extends AbstractSafeParcelab
 
    @Override
    public final void writeToParcel(Parcel out, int flags) {
-      int beginObjectHeader = g3_2.K(out, 20293);
+      int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
       // Field ids 1 to 3 must match DeviceOrientationRequestInternalCreator.
-      g3_2.A(out, 1, this.deviceOrientationRequest, flags);
-      g3_2.F(out, 2, this.clients);
-      g3_2.B(out, 3, this.tag);
-      g3_2.Q(out, beginObjectHeader);
+      SafeParcelWriter.writeParcelable(out, 1, this.deviceOrientationRequest, flags, false);
+      SafeParcelWriter.writeTypedList(out, 2, this.clients, false);
+      SafeParcelWriter.writeString(out, 3, this.tag, false);
+      SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
    }
 }

@@ -4,41 +4,43 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class DeviceOrientationRequestUpdateCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int validateObjectHeader = t6.b_2.u(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       DeviceOrientationRequestInternal request = null;
       IBinder orientationListener = null;
       IBinder callback = null;
       // version defaults to 1 when field 1 is absent. The other absent fields stay null.
       int version = 1;
 
-      while(parcel.dataPosition() < validateObjectHeader) {
-         int readHeader = parcel.readInt();
+      while(parcel.dataPosition() < end) {
+         int header = parcel.readInt();
          // Field ids 1 to 4 mirror DeviceOrientationRequestUpdate.writeToParcel. Unknown ids are
          // skipped.
-         char fieldId = (char)readHeader;
+         char fieldId = (char)header;
          if (fieldId != 1) {
             if (fieldId != 2) {
                if (fieldId != 3) {
                   if (fieldId != 4) {
-                     t6.b_2.t(parcel, readHeader);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                   } else {
-                     callback = t6.b_2.p(parcel, readHeader);
+                     callback = SafeParcelReader.readIBinder(parcel, header);
                   }
                } else {
-                  orientationListener = t6.b_2.p(parcel, readHeader);
+                  orientationListener = SafeParcelReader.readIBinder(parcel, header);
                }
             } else {
-               request = t6.b_2.e(parcel, readHeader, DeviceOrientationRequestInternal.CREATOR);
+               request = SafeParcelReader.createParcelable(parcel, header, DeviceOrientationRequestInternal.CREATOR);
             }
          } else {
-            version = t6.b_2.q(parcel, readHeader);
+            version = SafeParcelReader.readInt(parcel, header);
          }
       }
 
-      t6.b_2.k(parcel, validateObjectHeader);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // The constructor turns the raw binders back into interfaces.
       return new DeviceOrientationRequestUpdate(version, request, orientationListener, callback);
    }
