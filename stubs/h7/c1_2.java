@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import com.google.android.gms.cast.CastMediaControlIntent;
+import com.google.android.gms.cast.framework.CastSession;
 
 import app.session.callback.at;
 
@@ -18,7 +19,7 @@ public class c1_2 {
    public final Handler e;
    public final SharedPreferences f;
    public e1_2 g;
-   public h6.d_2 h;
+   public CastSession h;
    // Whether the app is in the background now.
    public boolean i;
 

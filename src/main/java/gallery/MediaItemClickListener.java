@@ -2,6 +2,8 @@ package gallery;
 
 import android.view.View;
 
+import com.google.android.gms.cast.framework.CastContext;
+
 import zb.MediaItemListener;
 
 public final class MediaItemClickListener implements View.OnClickListener {
@@ -21,7 +23,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
         try {
             // Any exception from this call chain is printed and leaves isEnabled false. The click
             // still reaches the listener.
-            isEnabled = h6.b_2.d().c().c().c();
+            isEnabled = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession().isConnected();
         } catch (Exception e) {
             e.printStackTrace();
         }

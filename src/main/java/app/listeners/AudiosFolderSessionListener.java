@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.mirror.DialogUtils;
 
-import h6.g_2;
-import h6.i_2;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.AudiosFolderFilesActivity;
@@ -14,7 +14,7 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
  * Session callbacks for the audio folder screen. Only starting and started change the UI; the
  * others just log.
  */
-public final class AudiosFolderSessionListener implements i_2 {
+public final class AudiosFolderSessionListener implements SessionManagerListener {
 
     public final AudiosFolderFilesActivity activity;
 
@@ -23,33 +23,33 @@ public final class AudiosFolderSessionListener implements i_2 {
     }
 
     @Override
-    public final void q(g_2 castSession, int i) {}
+    public final void onSessionSuspended(Session castSession, int i) {}
 
     @Override
-    public final void c(g_2 castSession, int i) {
+    public final void onSessionEnded(Session castSession, int i) {
         Log.i("myLog", "end");
     }
 
     @Override
-    public final void i(g_2 castSession, int i) {
+    public final void onSessionResumeFailed(Session castSession, int i) {
         Log.i("myLog", "fa");
     }
 
     @Override
-    public final void g(g_2 castSession) {}
+    public final void onSessionEnding(Session castSession) {}
 
     @Override
-    public final void j(g_2 castSession, boolean z) {
+    public final void onSessionResumed(Session castSession, boolean z) {
         Log.i("myLog", "res");
     }
 
     @Override
-    public final void n(g_2 castSession, String s) {
+    public final void onSessionResuming(Session castSession, String s) {
         Log.i("myLog", "resuming");
     }
 
     @Override
-    public final void h(g_2 castSession, int i) {
+    public final void onSessionStartFailed(Session castSession, int i) {
         DialogUtils.dismissProgress();
         Log.i("myLog", "start failed");
     }
@@ -58,7 +58,7 @@ public final class AudiosFolderSessionListener implements i_2 {
      * The progress dialog is dismissed before the ad is shown.
      */
     @Override
-    public final void o(g_2 castSession, String str) {
+    public final void onSessionStarted(Session castSession, String str) {
         DialogUtils.dismissProgress();
         // Without a pending position nothing is launched, because AudioPlaybackStarter would have
         // no index to parse.
@@ -69,8 +69,8 @@ public final class AudiosFolderSessionListener implements i_2 {
     }
 
     @Override
-    public final void k(g_2 castSession) {
-        // Paired with the dismissProgress calls in o (started) and h (start failed).
+    public final void onSessionStarting(Session castSession) {
+        // Paired with the dismissProgress calls in onSessionStarted and onSessionStartFailed.
         DialogUtils.showProgress(activity.self, activity.getString(R.string.session_starting_dialog_text));
         Log.i("myLog", "starting");
     }

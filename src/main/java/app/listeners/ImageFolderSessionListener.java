@@ -6,11 +6,11 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageFolderScreen;
 
 import app.mirror.DialogUtils;
-import h6.g_2;
-import h6.i_2;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
 // Logs cast session events and shows a progress dialog while a session starts.
-public class ImageFolderSessionListener implements i_2 {
+public class ImageFolderSessionListener implements SessionManagerListener {
 
     public final ImageFolderScreen screen;
 
@@ -19,10 +19,10 @@ public class ImageFolderSessionListener implements i_2 {
     }
 
     /**
-     * o and h dismiss the dialog shown here; the other callbacks just log.
+     * onSessionStarted and onSessionStartFailed dismiss the dialog shown here; the other callbacks just log.
      */
     @Override
-    public void k(g_2 session) {
+    public void onSessionStarting(Session session) {
         // The dialog takes the screen's own screen field as context, while the text comes from the
         // screen itself.
         DialogUtils.showProgress(screen.screen, screen.getString(R.string.session_starting_dialog_text));
@@ -30,44 +30,44 @@ public class ImageFolderSessionListener implements i_2 {
     }
 
     @Override
-    public void o(g_2 session, String s) {
+    public void onSessionStarted(Session session, String s) {
         DialogUtils.dismissProgress();
         Log.i("myLog", "started");
     }
 
     @Override
-    public void h(g_2 session, int i) {
+    public void onSessionStartFailed(Session session, int i) {
         DialogUtils.dismissProgress();
         Log.i("myLog", "start failed");
     }
 
     @Override
-    public void c(g_2 session, int i) {
+    public void onSessionEnded(Session session, int i) {
         Log.i("myLog", "end");
     }
 
     @Override
-    public void n(g_2 session, String s) {
+    public void onSessionResuming(Session session, String s) {
         Log.i("myLog", "resuming");
     }
 
     @Override
-    public void j(g_2 session, boolean b) {
+    public void onSessionResumed(Session session, boolean b) {
         Log.i("myLog", "res");
     }
 
     @Override
-    public void g(g_2 session) {
+    public void onSessionEnding(Session session) {
 
     }
 
     @Override
-    public void i(g_2 session, int i) {
+    public void onSessionResumeFailed(Session session, int i) {
         Log.i("myLog", "fa");
     }
 
     @Override
-    public void q(g_2 session, int i) {
+    public void onSessionSuspended(Session session, int i) {
 
     }
 }

@@ -6,12 +6,12 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.LocalPlayerActivity;
 
 import app.mirror.DialogUtils;
-import h6.d_2;
-import h6.g_2;
-import h6.i_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
 // Hands playback over to the cast session once it starts or resumes.
-public class LocalPlayerSessionListener implements i_2 {
+public class LocalPlayerSessionListener implements SessionManagerListener {
 
     public final LocalPlayerActivity activity;
 
@@ -20,29 +20,29 @@ public class LocalPlayerSessionListener implements i_2 {
     }
 
     @Override
-    public void n(g_2 session, String s) {
+    public void onSessionResuming(Session session, String s) {
         Log.i("myLog", "resuming");
     }
 
     @Override
-    public void h(g_2 session, int i) {
-        // h, c, i and q all hide the cast menu item.
+    public void onSessionStartFailed(Session session, int i) {
+        // Start failed, ended, resume failed and suspended all hide the cast menu item.
         activity.castMenuItem.setVisible(false);
         DialogUtils.dismissProgress();
         Log.i("myLog", "failed");
     }
 
     @Override
-    public void k(g_2 session) {
+    public void onSessionStarting(Session session) {
         Log.i("myLog", "starting");
-        // Shown here and dismissed in o, or in h when the start fails.
+        // Shown here and dismissed in onSessionStarted, or in onSessionStartFailed when the start fails.
         DialogUtils.showProgress(activity.playerActivity, activity.getString(R.string.session_starting_dialog_text));
     }
 
     @Override
-    public void o(g_2 session, String s) {
-        // The cast is unchecked, so a session not of type d_2 throws ClassCastException here.
-        activity.castSession = (d_2) session;
+    public void onSessionStarted(Session session, String s) {
+        // The cast is unchecked, so a session not of type CastSession throws ClassCastException here.
+        activity.castSession = (CastSession) session;
         // The activity finishes before the ad, and LocalPlayerVideoLauncher still reads its
         // mediaType and currentIndex afterwards.
         activity.finish();
@@ -52,35 +52,35 @@ public class LocalPlayerSessionListener implements i_2 {
     }
 
     @Override
-    public void c(g_2 session, int i) {
+    public void onSessionEnded(Session session, int i) {
         Log.i("myLog", "ended");
         activity.castMenuItem.setVisible(false);
     }
 
     /**
-     * Same handover as o, but the progress dialog is not dismissed.
+     * Same handover as onSessionStarted, but the progress dialog is not dismissed.
      */
     @Override
-    public void j(g_2 session, boolean b) {
-        activity.castSession = (d_2) session;
+    public void onSessionResumed(Session session, boolean b) {
+        activity.castSession = (CastSession) session;
         activity.finish();
         activity.nativeAdManager.showInterstitialAd(activity, new LocalPlayerVideoLauncher(activity));
         Log.i("myLog", "resumed");
     }
 
     @Override
-    public void g(g_2 session) {
+    public void onSessionEnding(Session session) {
 
     }
 
     @Override
-    public void i(g_2 session, int i) {
+    public void onSessionResumeFailed(Session session, int i) {
         Log.i("myLog", "resumed failed");
         activity.castMenuItem.setVisible(false);
     }
 
     @Override
-    public void q(g_2 session, int i) {
+    public void onSessionSuspended(Session session, int i) {
         activity.castMenuItem.setVisible(false);
     }
 

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.mirror.DialogUtils;
 
-import h6.d_2;
-import h6.i_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.VideoActivity;
@@ -14,7 +14,7 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
  * Session callbacks for VideoActivity. Ended, failed and start-failed all go through the same
  * handleSessionEnd path.
  */
-public final class VideoActivitySessionListener implements i_2<d_2> {
+public final class VideoActivitySessionListener implements SessionManagerListener<CastSession> {
 
     public final VideoActivity activity;
 
@@ -23,44 +23,44 @@ public final class VideoActivitySessionListener implements i_2<d_2> {
     }
 
     @Override
-    public final void q(d_2 castSession, int i) {}
+    public final void onSessionSuspended(CastSession castSession, int i) {}
 
     @Override
-    public final void c(d_2 castSession, int i) {
+    public final void onSessionEnded(CastSession castSession, int i) {
         VideoActivity.handleSessionEnd(activity);
         Log.i("myLog", "end");
     }
 
     @Override
-    public final void i(d_2 castSession, int i) {
+    public final void onSessionResumeFailed(CastSession castSession, int i) {
         VideoActivity.handleSessionEnd(activity);
         Log.i("myLog", "fa");
     }
 
     @Override
-    public final void g(d_2 castSession) {}
+    public final void onSessionEnding(CastSession castSession) {}
 
     @Override
-    public final void j(d_2 castSession, boolean z) {
+    public final void onSessionResumed(CastSession castSession, boolean z) {
         // A resumed session is stored, but casting is not restarted here.
         activity.castSession = castSession;
         Log.i("myLog", "res");
     }
 
     @Override
-    public final void n(d_2 castSession, String s) {
+    public final void onSessionResuming(CastSession castSession, String s) {
         Log.i("myLog", "resuming");
     }
 
     @Override
-    public final void h(d_2 castSession, int i) {
+    public final void onSessionStartFailed(CastSession castSession, int i) {
         DialogUtils.dismissProgress();
         VideoActivity.handleSessionEnd(activity);
         Log.i("myLog", "start failed");
     }
 
     @Override
-    public final void o(d_2 castSession, String str) {
+    public final void onSessionStarted(CastSession castSession, String str) {
         // The session is stored before loadMediaItem so the activity field already holds it when
         // casting begins.
         activity.castSession = castSession;
@@ -70,7 +70,7 @@ public final class VideoActivitySessionListener implements i_2<d_2> {
     }
 
     @Override
-    public final void k(d_2 castSession) {
+    public final void onSessionStarting(CastSession castSession) {
         Log.i("myLog", "starting");
         DialogUtils.showProgress(activity.self, activity.getString(R.string.session_starting_dialog_text));
     }

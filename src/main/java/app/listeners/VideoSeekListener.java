@@ -33,7 +33,7 @@ public class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
         // give 0. An IOException is only logged.
         try {
             // Pass the bar position to the session as a fraction of 100
-            activity.castSession.m((double) activity.volumeSeekBar.getProgress() / 100);
+            activity.castSession.setVolume((double) activity.volumeSeekBar.getProgress() / 100);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -20,6 +20,7 @@ import androidx.core.widget.TextViewCompat;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageActivity;
@@ -112,7 +113,7 @@ public final class DialogUtils {
                     }
 
                     btnCancel.setOnClickListener(view -> dialog.dismiss());
-                    h6.a_2.b(context, btnConnect);
+                    CastButtonFactory.setUpMediaRouteButton(context, btnConnect);
                     btnConnect.setOnClickListener(view -> {
                         pendingPosition = position;
                         // The dialog closes one second after the click instead of at once.

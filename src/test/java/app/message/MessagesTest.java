@@ -2,6 +2,8 @@ package app.message;
 
 import static org.junit.Assert.*;
 
+import com.google.android.gms.cast.framework.CastOptions;
+
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
@@ -90,14 +92,14 @@ public class MessagesTest {
 
     @Test
     public void remoteServiceCanBeImplemented() throws Exception {
-        h6.c_2 options = new h6.c_2("APP", null, false, null, false, null, false, 0, false, false, false, null, false, 0);
+        CastOptions options = new CastOptions("APP", null, false, null, false, null, false, 0, false, false, false, null, false, 0);
         RemoteService service = new RemoteService() {
             public h6.q createSession(com.google.android.gms.dynamic.IObjectWrapper a,
                     com.google.android.gms.dynamic.IObjectWrapper b, com.google.android.gms.dynamic.IObjectWrapper c) { return null; }
             public h6.t_2 requestToken(String id, String secret, h6.z_2 request) { return null; }
-            public h6.l_2 queryState(h6.c_2 query, com.google.android.gms.dynamic.IObjectWrapper w, h6.n0_2 o) { return null; }
+            public h6.l_2 queryState(CastOptions query, com.google.android.gms.dynamic.IObjectWrapper w, h6.n0_2 o) { return null; }
             public j6.g_2 fetchBlock(com.google.android.gms.dynamic.IObjectWrapper w, j6.h_2 r, int off, int len) { return null; }
-            public h6.q0_2 resolveItems(com.google.android.gms.dynamic.IObjectWrapper w, h6.c_2 query, k_2 cb, java.util.Map extras) {
+            public h6.q0_2 resolveItems(com.google.android.gms.dynamic.IObjectWrapper w, CastOptions query, k_2 cb, java.util.Map extras) {
                 assertSame(options, query);
                 return null;
             }

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.google.android.gms.ads.internal.client.zze;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.internal.Preconditions;
@@ -46,7 +49,7 @@ import java.util.Objects;
  * works on, so an instance is only usable through the methods that match the object it was built
  * with.
  */
-public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i71, af1, e01, Continuation, OnFailureListener, h6.i_2 {
+public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i71, af1, e01, Continuation, OnFailureListener, SessionManagerListener {
    // Selects which behaviour the shared callback methods use.
    public final int tag;
    /**
@@ -758,8 +761,8 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
     * a() runs with the same code. h() and i() below follow the same order.
     */
    @Override
-   public final void c(h6.g_2 session, int code) {
-      h6.d_2 castSession = (h6.d_2) session;
+   public final void onSessionEnded(Session session, int code) {
+      CastSession castSession = (CastSession) session;
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
       analytics.h = castSession;
       h7.c1_2.a(analytics, code);
@@ -771,30 +774,30 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    }
 
    @Override
-   public final void g(h6.g_2 session) {
-      h6.d_2 castSession = (h6.d_2) session;
+   public final void onSessionEnding(Session session) {
+      CastSession castSession = (CastSession) session;
       ((h7.c1_2) this.delegate).h = castSession;
    }
 
    @Override
-   public final void h(h6.g_2 session, int code) {
-      h6.d_2 castSession = (h6.d_2) session;
+   public final void onSessionStartFailed(Session session, int code) {
+      CastSession castSession = (CastSession) session;
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
       analytics.h = castSession;
       h7.c1_2.a(analytics, code);
    }
 
    @Override
-   public final void i(h6.g_2 session, int code) {
-      h6.d_2 castSession = (h6.d_2) session;
+   public final void onSessionResumeFailed(Session session, int code) {
+      CastSession castSession = (CastSession) session;
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
       analytics.h = castSession;
       h7.c1_2.a(analytics, code);
    }
 
    @Override
-   public final void j(h6.g_2 session, boolean wasSuspended) {
-      h6.d_2 castSession = (h6.d_2) session;
+   public final void onSessionResumed(Session session, boolean wasSuspended) {
+      CastSession castSession = (CastSession) session;
       // Resumed handler. It sends event 227 with wasSuspended, then schedules analytics.d.
       h7.c1_2.k.a("onSessionResumed with wasSuspended = %b", wasSuspended);
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
@@ -821,8 +824,8 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
     * regardless.
     */
    @Override
-   public final void k(h6.g_2 session) {
-      h6.d_2 castSession = (h6.d_2) session;
+   public final void onSessionStarting(Session session) {
+      CastSession castSession = (CastSession) session;
       l6.b_2 logger = h7.c1_2.k;
       logger.a("onSessionStarting");
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
@@ -885,8 +888,8 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    }
 
    @Override
-   public final void n(h6.g_2 session, String sessionId) {
-      h6.d_2 castSession = (h6.d_2) session;
+   public final void onSessionResuming(Session session, String sessionId) {
+      CastSession castSession = (CastSession) session;
       l6.b_2 logger = h7.c1_2.k;
       logger.a("onSessionResuming with sessionId = %s", sessionId);
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
@@ -958,8 +961,8 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    }
 
    @Override
-   public final void o(h6.g_2 session, String sessionId) {
-      h6.d_2 castSession = (h6.d_2) session;
+   public final void onSessionStarted(Session session, String sessionId) {
+      CastSession castSession = (CastSession) session;
       h7.c1_2.k.a("onSessionStarted with sessionId = %s", sessionId);
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
       analytics.h = castSession;
@@ -988,8 +991,8 @@ public class SessionCallbackAdapter implements s7_2, q6.h1_2, ra_2, ml0, r90, i7
    }
 
    @Override
-   public final void q(h6.g_2 session, int reason) {
-      h6.d_2 castSession = (h6.d_2) session;
+   public final void onSessionSuspended(Session session, int reason) {
+      CastSession castSession = (CastSession) session;
       h7.c1_2.k.a("onSessionSuspended with reason = %d", reason);
       h7.c1_2 analytics = (h7.c1_2) this.delegate;
       analytics.h = castSession;

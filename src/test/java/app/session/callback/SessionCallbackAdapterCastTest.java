@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
-import h6.d_2;
+import com.google.android.gms.cast.framework.CastSession;
 import h7.c1_2;
 import h7.e1_2;
 import h7.x_2;
@@ -28,7 +28,7 @@ public class SessionCallbackAdapterCastTest {
     private final List<Integer> events = new ArrayList<>();
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("cast", 0);
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final d_2 session = new d_2();
+    private final CastSession session = new CastSession();
 
     private c1_2 analytics() {
         return new c1_2((message, event) -> {
@@ -45,23 +45,23 @@ public class SessionCallbackAdapterCastTest {
     public void startSuspendResumeAndEndSendEvents() {
         c1_2 analytics = analytics();
         SessionCallbackAdapter listener = new SessionCallbackAdapter(analytics, 0);
-        listener.k(session);
+        listener.onSessionStarting(session);
         assertSame(session, analytics.h);
-        listener.o(session, "s1");
+        listener.onSessionStarted(session, "s1");
         assertEquals("s1", last().session);
         assertTrue(handler.hasCallbacks(analytics.d));
-        listener.q(session, 7);
+        listener.onSessionSuspended(session, 7);
         assertEquals(7, last().reason);
         assertFalse(handler.hasCallbacks(analytics.d));
-        listener.j(session, true);
+        listener.onSessionResumed(session, true);
         assertTrue(last().flag);
         assertTrue(handler.hasCallbacks(analytics.d));
-        d_2 other = new d_2();
-        listener.g(other);
+        CastSession other = new CastSession();
+        listener.onSessionEnding(other);
         assertSame(other, analytics.h);
-        listener.c(session, 0);
-        listener.h(session, 1);
-        listener.i(session, 2);
+        listener.onSessionEnded(session, 0);
+        listener.onSessionStartFailed(session, 1);
+        listener.onSessionResumeFailed(session, 2);
         assertEquals(Arrays.asList(221, 222, 225, 227, 228, 228, 228), events);
         assertEquals(2, last().reason);
     }
@@ -69,18 +69,18 @@ public class SessionCallbackAdapterCastTest {
     @Test
     public void resumingRestoresStoredStateOrStartsNew() {
         SessionCallbackAdapter first = new SessionCallbackAdapter(analytics(), 0);
-        first.k(session);
-        first.o(session, "s1");
+        first.onSessionStarting(session);
+        first.onSessionStarted(session, "s1");
         long id = ((c1_2) first.delegate).g.c;
         c1_2 restored = analytics();
-        new SessionCallbackAdapter(restored, 0).n(session, "s1");
+        new SessionCallbackAdapter(restored, 0).onSessionResuming(session, "s1");
         assertEquals(id, restored.g.c);
         assertEquals(id + 1, e1_2.k);
         assertEquals(226, (int) events.get(events.size() - 1));
         assertEquals(10, last().detail);
         assertTrue(last().flag);
         c1_2 fresh = analytics();
-        new SessionCallbackAdapter(fresh, 0).n(session, "s2");
+        new SessionCallbackAdapter(fresh, 0).onSessionResuming(session, "s2");
         assertNotEquals(id, fresh.g.c);
         assertEquals("s2", last().session);
     }

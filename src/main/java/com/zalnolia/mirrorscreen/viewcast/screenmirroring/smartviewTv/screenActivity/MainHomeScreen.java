@@ -49,7 +49,7 @@ import base.BaseActivity;
 
 import androidx.viewbinding.ViewBindings;
 
-import h6.a_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -168,7 +168,7 @@ public class MainHomeScreen extends BaseActivity {
         settingCard.setOnClickListener(new SettingClickListener(this));
         binding.openHelp.setOnClickListener(new HelpClickListener(this));
 
-        a_2.setUpMediaRouteButton(self, binding.castButton);
+        CastButtonFactory.setUpMediaRouteButton(self, binding.castButton);
 
         try {
             // The task is started only when this instance holds none. An IOException from creating

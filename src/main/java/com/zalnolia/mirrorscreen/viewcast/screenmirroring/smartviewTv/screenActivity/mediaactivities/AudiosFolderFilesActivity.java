@@ -30,7 +30,8 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import gallery.VideoFilesAdapter;
 
-import h6.b_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 
 import model.MediaItem;
 
@@ -55,7 +56,7 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 	public GridLayoutManager gridLayoutManager;
 	public ArrayList<MediaItem> audioItems = new ArrayList<>();
 	public VideoFilesAdapter mediaAdapter;
-	public b_2 adManager;
+	public CastContext castContext;
 	public AudiosFolderSessionListener mediaObserver;
 	public ProgressBar progressBar;
 	public CardView cardView;
@@ -66,7 +67,7 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(MediaPlayLayout.inflate(this.getLayoutInflater()).rootView);
-		adManager = b_2.d();
+		castContext = CastContext.getSharedInstance();
 		mediaObserver = new AudiosFolderSessionListener(this);
 		toolbar = findViewById(R.id.mediaPlayToolBar);
 		String path = getIntent().getStringExtra(IntentKeys.EXTRA_FOLDER_PATH);
@@ -169,7 +170,7 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.menu_main, menu);
-		h6.a_2.a(getApplicationContext(), menu);
+		CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
 		return true;
 	}
 
@@ -198,24 +199,22 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 	@Override
 	public final void onResume() {
 		super.onResume();
-		b_2 adManager = this.adManager;
-		// When adManager is null, both objects are recreated and this pass returns without calling
-		// c().a. The observer is passed on the next resume.
-		if (adManager == null) {
+		// When castContext is null, both objects are recreated and this pass returns without adding
+		// the listener. The observer is passed on the next resume.
+		if (castContext == null) {
 			mediaObserver = new AudiosFolderSessionListener(this);
-			this.adManager = b_2.d();
+			castContext = CastContext.getSharedInstance();
 			return;
 		}
-		// onPause hands this same mediaObserver instance to c().e.
-		adManager.c().a(this.mediaObserver);
+		// onPause hands this same mediaObserver instance to removeSessionManagerListener.
+		castContext.getSessionManager().addSessionManagerListener(this.mediaObserver);
 	}
 
 	@Override
 	public final void onPause() {
 		super.onPause();
-		b_2 adManager = this.adManager;
-		if (adManager != null && this.mediaObserver != null) {
-			adManager.c().e(this.mediaObserver);
+		if (castContext != null && this.mediaObserver != null) {
+			castContext.getSessionManager().removeSessionManagerListener(this.mediaObserver);
 		}
 	}
 }

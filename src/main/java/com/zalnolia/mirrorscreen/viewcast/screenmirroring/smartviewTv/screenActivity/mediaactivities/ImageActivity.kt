@@ -31,10 +31,10 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.MediaMetadata
-import h6.a_2 as CastButtonFactory
-import h6.b_2 as CastContext
-import h6.d_2 as CastSession
-import i6.g_2 as RemoteMediaClient
+import com.google.android.gms.cast.framework.CastButtonFactory
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.images.WebImage
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R
 import config.AdUnitIds
@@ -235,7 +235,7 @@ class ImageActivity : AppCompatActivity() {
 
         binding.castButton.setOnClickListener(ImageActivityFlagClickListener(this))
         // With no session, the !! throws and castConnected falls back to false.
-        var castConnected = try { castSession!!.c() } catch (e: Exception) { e.printStackTrace(); false }
+        var castConnected = try { castSession!!.isConnected } catch (e: Exception) { e.printStackTrace(); false }
 
         // Without the extra, viewLocally keeps its default of true. Casting starts here, with the
         // IMAGE_NUMBER item.
@@ -279,12 +279,12 @@ class ImageActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         // This takes the same listener instance as the call in onResume.
-        castContext.sessionManager.e(sessionManagerListener)
+        castContext.sessionManager.removeSessionManagerListener(sessionManagerListener)
     }
 
     override fun onResume() {
         super.onResume()
-        castContext.sessionManager.a(sessionManagerListener)
+        castContext.sessionManager.addSessionManagerListener(sessionManagerListener)
     }
 
     inner class FlingGestureListener : GestureDetector.SimpleOnGestureListener() {

@@ -42,7 +42,8 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import gallery.MediaFolderAdapter;
 
-import h6.b_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 
 import model.MediaItem;
 
@@ -68,7 +69,7 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 	public GridLayoutManager gridLayoutManager;
 	public ArrayList<MediaItem> folderItems = new ArrayList<>();
 	public MediaFolderAdapter folderAdapter;
-	public b_2 adManager;
+	public CastContext castContext;
 	public Toolbar toolbar;
 	public ImageFolderSessionListener folderObserver;
 	public FrameLayout adLayout;
@@ -88,7 +89,7 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(MediaFolderLayout.inflate(this.getLayoutInflater()).rootView);
-		adManager = b_2.d();
+		castContext = CastContext.getSharedInstance();
 		folderObserver = new ImageFolderSessionListener(this);
 		progressBar = findViewById(R.id.videoFolderFilesProgressbar);
 		// The tint needs progressBar, so the findViewById above must stay first.
@@ -289,29 +290,27 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.menu_main, menu);
-		h6.a_2.a(getApplicationContext(), menu);
+		CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
 		return true;
 	}
 
 	@Override
 	public final void onResume() {
 		super.onResume();
-		b_2 adManager = this.adManager;
-		if (adManager == null) {
+		if (castContext == null) {
 			folderObserver = new ImageFolderSessionListener(this);
-			this.adManager = b_2.d();
+			castContext = CastContext.getSharedInstance();
 			return;
 		}
-		// onPause hands the same folderObserver instance to c().e.
-		adManager.c().a(folderObserver);
+		// onPause hands the same folderObserver instance to removeSessionManagerListener.
+		castContext.getSessionManager().addSessionManagerListener(folderObserver);
 	}
 
 	@Override
 	public final void onPause() {
 		super.onPause();
-		b_2 adManager = this.adManager;
-		if (adManager != null && folderObserver != null) {
-			adManager.c().e(this.folderObserver);
+		if (castContext != null && folderObserver != null) {
+			castContext.getSessionManager().removeSessionManagerListener(this.folderObserver);
 		}
 	}
 

@@ -30,7 +30,8 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import gallery.VideoFilesAdapter;
 
-import h6.b_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 
 import model.MediaItem;
 
@@ -55,7 +56,7 @@ public class ImagesFolderFilesActivity extends AppCompatActivity implements Fold
 	public GridLayoutManager gridLayoutManager;
 	public ArrayList<MediaItem> imageItems = new ArrayList<>();
 	public VideoFilesAdapter mediaAdapter;
-	public b_2 adManager;
+	public CastContext castContext;
 	public ImagesFolderFilesSessionListener imagesObserver;
 	public ProgressBar progressBar;
 	public String folderPath;
@@ -72,7 +73,7 @@ public class ImagesFolderFilesActivity extends AppCompatActivity implements Fold
 		// The path comes from ImageFolderScreen.onFolderSelected. A missing extra yields the
 		// pattern "null/%".
 		folderPath = getIntent().getStringExtra(IntentKeys.EXTRA_FOLDER_PATH);
-		adManager = b_2.d();
+		castContext = CastContext.getSharedInstance();
 		imagesObserver = new ImagesFolderFilesSessionListener(this);
 		toolbar = findViewById(R.id.mediaPlayToolBar);
 		String path = folderPath;
@@ -176,7 +177,7 @@ public class ImagesFolderFilesActivity extends AppCompatActivity implements Fold
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.menu_main, menu);
-		h6.a_2.a(getApplicationContext(), menu);
+		CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
 		return true;
 	}
 
@@ -204,24 +205,22 @@ public class ImagesFolderFilesActivity extends AppCompatActivity implements Fold
 	@Override
 	public final void onResume() {
 		super.onResume();
-		b_2 adManager = this.adManager;
-		// When adManager is null, both objects are recreated and this pass returns without calling
-		// c().a.
-		if (adManager == null) {
+		// When castContext is null, both objects are recreated and this pass returns without adding
+		// the listener.
+		if (castContext == null) {
 			imagesObserver = new ImagesFolderFilesSessionListener(this);
-			this.adManager = b_2.d();
+			castContext = CastContext.getSharedInstance();
 			return;
 		}
-		adManager.c().a(this.imagesObserver);
+		castContext.getSessionManager().addSessionManagerListener(this.imagesObserver);
 	}
 
 	@Override
 	public final void onPause() {
 		super.onPause();
-		b_2 adManager = this.adManager;
-		if (adManager != null && this.imagesObserver != null) {
-			// This is the same imagesObserver instance that onResume passed to c().a.
-			adManager.c().e(this.imagesObserver);
+		if (castContext != null && this.imagesObserver != null) {
+			// This is the same imagesObserver instance that onResume passed to addSessionManagerListener.
+			castContext.getSessionManager().removeSessionManagerListener(this.imagesObserver);
 		}
 	}
 }

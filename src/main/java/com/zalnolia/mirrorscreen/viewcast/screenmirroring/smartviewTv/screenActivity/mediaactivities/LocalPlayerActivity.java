@@ -44,9 +44,9 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
-import h6.a_2;
-import h6.b_2;
-import h6.d_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 
 import model.MediaItem;
 
@@ -104,9 +104,9 @@ public class LocalPlayerActivity extends AppCompatActivity {
      */
     public final CountDownTimer[] countDownTimers = {null};
     public PlayerLayoutBinding binding;
-    public b_2 adManager;
+    public CastContext castContext;
     public LocalPlayerSessionListener sessionListener;
-    public d_2 castSession;
+    public CastSession castSession;
     public MenuItem castMenuItem;
 
     public SeekBar seekBar;
@@ -212,8 +212,8 @@ public class LocalPlayerActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
 
         sessionListener = new LocalPlayerSessionListener(this);
-        adManager = b_2.e(this);
-        castSession = adManager.c().c();
+        castContext = CastContext.getSharedInstance(this);
+        castSession = castContext.getSessionManager().getCurrentCastSession();
         seekBar = binding.durationSeekbar;
         positionText = binding.tvStartText;
         durationText = binding.tvEndText;
@@ -495,13 +495,13 @@ public class LocalPlayerActivity extends AppCompatActivity {
         try {
             // Any exception from this check counts as not casting, which leaves the menu item
             // hidden.
-            isCasting = castSession.c();
+            isCasting = castSession.isConnected();
         } catch (Exception e) {
             e.printStackTrace();
         }
         castMenuItem.setVisible(isCasting);
         // Setup Cast Button
-        a_2.a(getApplicationContext(), menu);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
 
         return true;
     }
@@ -513,7 +513,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
         if (id == R.id.action_cast_to_TV) {
             boolean isCasting = false;
             try {
-                isCasting = b_2.d().c().c().c();
+                isCasting = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession().isConnected();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -603,21 +603,21 @@ public class LocalPlayerActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (adManager != null) {
-            // onResume passes sessionListener to adManager.c() through a, and onPause passes it
-            // through e. The two calls must stay paired.
-            adManager.c().a(sessionListener);
+        if (castContext != null) {
+            // onResume adds sessionListener to the session manager and onPause removes it. The two
+            // calls must stay paired.
+            castContext.getSessionManager().addSessionManagerListener(sessionListener);
         } else {
             sessionListener = new LocalPlayerSessionListener(this);
-            adManager = b_2.d();
+            castContext = CastContext.getSharedInstance();
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        if (adManager != null && sessionListener != null) {
-            adManager.c().e(sessionListener);
+        if (castContext != null && sessionListener != null) {
+            castContext.getSessionManager().removeSessionManagerListener(sessionListener);
         }
     }
 

@@ -7,17 +7,17 @@ import app.mirror.DialogUtils;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
-import h6.d_2;
+import com.google.android.gms.cast.framework.CastSession;
 
-import i6.g_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * Handles each status callback in e(). It syncs the volume bar, starts the single countdown,
- * dismisses the loading dialog and mirrors play or pause into the play/pause button.
+ * Handles each status update in onStatusUpdated(). It syncs the volume bar, starts the single
+ * countdown, dismisses the loading dialog and mirrors play or pause into the play/pause button.
  */
-public final class RemoteStatusListener extends g_2.a_2 {
+public final class RemoteStatusListener extends RemoteMediaClient.Callback {
     public final VideoActivity activity;
     public final int position;
 
@@ -27,8 +27,8 @@ public final class RemoteStatusListener extends g_2.a_2 {
     }
 
     @Override
-    public final void e() {
-        d_2 castSession = this.activity.castSession;
+    public final void onStatusUpdated() {
+        CastSession castSession = this.activity.castSession;
         if (castSession != null) {
             ProgressBar volumeBar = this.activity.binding.volumeSeekBar;
             // Current receiver volume, 0 when the device is not connected
@@ -37,7 +37,7 @@ public final class RemoteStatusListener extends g_2.a_2 {
             // 35.
             volumeBar.setProgress((int) (volume * 100.0d));
         }
-        if (!this.activity.mediaController.m() && this.activity.mediaController.l()) {
+        if (!this.activity.mediaController.isPlayingAd() && this.activity.mediaController.isPlaying()) {
             try {
                 DialogUtils.dismissProgress();
             } catch (Exception ex) {
@@ -51,20 +51,20 @@ public final class RemoteStatusListener extends g_2.a_2 {
                 this.activity.progressTimer[0] = new SeekCountDownTimer(this, l).start();
             }
         }
-        if (this.activity.mediaController.h()) {
+        if (this.activity.mediaController.isBuffering()) {
             Log.i("myLog", "buffering");
         }
-        if (!this.activity.mediaController.h()) {
+        if (!this.activity.mediaController.isBuffering()) {
             // The dialog closes only after loadMediaItem has cleared firstLoad, so an early status
             // update cannot hide it.
-            if (!this.activity.firstLoad && this.activity.lottieDialog.isShowing() && this.activity.mediaController.l()) {
+            if (!this.activity.firstLoad && this.activity.lottieDialog.isShowing() && this.activity.mediaController.isPlaying()) {
                 Log.i("myLog", "Not buffering");
                 this.activity.lottieDialog.dismiss();
             }
         }
         // In the branch logged as Paused, the countdown and animator stop. useFullDuration goes
         // false so the next countdown resumes from remainingMs instead of restarting.
-        if (this.activity.mediaController.k()) {
+        if (this.activity.mediaController.isPaused()) {
             this.activity.playState = 2;
             if (this.activity.progressTimer[0] != null) {
                 this.activity.progressTimer[0].cancel();
@@ -77,7 +77,7 @@ public final class RemoteStatusListener extends g_2.a_2 {
 
             this.activity.binding.ivPlayPause.setImageResource(R.drawable.ic_play);
             Log.i("myLog", "Paused");
-        } else if (this.activity.mediaController.l()) {
+        } else if (this.activity.mediaController.isPlaying()) {
             this.activity.playState = 1;
             this.activity.binding.ivPlayPause.setImageResource(R.drawable.ic_pause);
         }

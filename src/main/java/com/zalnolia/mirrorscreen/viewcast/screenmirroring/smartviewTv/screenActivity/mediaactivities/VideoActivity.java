@@ -55,10 +55,11 @@ import fc.IntentKeys;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
-import h6.b_2;
-import h6.d_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 
-import i6.g_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,14 +79,14 @@ public class VideoActivity extends AppCompatActivity {
 
     public ActivityVideoHsBinding binding;
 
-    public b_2 castContext;
+    public CastContext castContext;
     public NativeAdManager nativeAdManager;
-    public d_2 castSession;
+    public CastSession castSession;
     public VideoActivitySessionListener sessionListener;
     public boolean castButtonClicked = false;
     public VideoActivity self = this;
 
-    public g_2 mediaController;
+    public RemoteMediaClient mediaController;
     public SeekBar durationSeekBar;
     public SeekBar volumeSeekBar;
 
@@ -216,9 +217,9 @@ public class VideoActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         nativeAdManager = new NativeAdManager();
-        castContext = b_2.d();
+        castContext = CastContext.getSharedInstance();
         sessionListener = new VideoActivitySessionListener(this);
-        castSession = castContext.c().c();
+        castSession = castContext.getSessionManager().getCurrentCastSession();
         durationSeekBar = binding.durationSeekbar;
         volumeSeekBar = binding.volumeSeekBar;
 
@@ -227,7 +228,7 @@ public class VideoActivity extends AppCompatActivity {
         modeText = binding.tvMode;
 
 
-        h6.a_2.b(self, binding.castButton);
+        CastButtonFactory.setUpMediaRouteButton(self, binding.castButton);
         binding.castButton.setOnClickListener(new VideoActivityClick0Listener(this));
         lottieDialog = new Dialog(self, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         lottieDialog.setContentView(R.layout.lottie_animation_layout);
@@ -319,10 +320,10 @@ public class VideoActivity extends AppCompatActivity {
         Log.i("myLog", "onCreate:ip: " + ipAddress);
         // RemoteStatusListener dismisses lottieDialog only once this is false.
         firstLoad = false;
-        g_2 previousController = mediaController;
-        mediaController = castSession.l();
+        RemoteMediaClient previousController = mediaController;
+        mediaController = castSession.getRemoteMediaClient();
         MediaInfo mediaInfo = createMediaInfo(mediaItems.get(i).path);
-        mediaController.n(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).setCurrentTime(-1L).build()).addStatusListener(new PendingResult.StatusListener() {
+        mediaController.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).setCurrentTime(-1L).build()).addStatusListener(new PendingResult.StatusListener() {
             @Override
             public final void onComplete(Status status) {
                 Log.i("myLog", "o:" + status.isSuccess());
@@ -333,7 +334,7 @@ public class VideoActivity extends AppCompatActivity {
         });
         // Next, previous and the countdown's end load again through the same client, whose listener
         // already follows every item.
-        if (mediaController != previousController) mediaController.s(new RemoteStatusListener(this, i));
+        if (mediaController != previousController) mediaController.registerCallback(new RemoteStatusListener(this, i));
     }
 
 
@@ -398,7 +399,7 @@ public class VideoActivity extends AppCompatActivity {
     public void onPreviousClick(View view) {
         if (currentIndex != 0) {
             durationSeekBar.setProgress(0);
-            mediaController.o();
+            mediaController.pause();
             loadMediaItem(--currentIndex);
         }
     }
@@ -408,7 +409,7 @@ public class VideoActivity extends AppCompatActivity {
      */
     public void onNextClick(View view) {
         if (currentIndex != mediaItems.size() - 1) {
-            mediaController.o();
+            mediaController.pause();
             durationSeekBar.setProgress(0);
             loadMediaItem(++currentIndex);
         }
@@ -422,7 +423,7 @@ public class VideoActivity extends AppCompatActivity {
         if (volumeSeekBar.getProgress() > 0) {
             try {
                 volumeSeekBar.setProgress(volumeSeekBar.getProgress() - 10);
-                castSession.m(volumeSeekBar.getProgress() / 100.0);
+                castSession.setVolume(volumeSeekBar.getProgress() / 100.0);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -437,7 +438,7 @@ public class VideoActivity extends AppCompatActivity {
         if (volumeSeekBar.getProgress() < 100) {
             try {
                 volumeSeekBar.setProgress(volumeSeekBar.getProgress() + 10);
-                castSession.m(volumeSeekBar.getProgress() / 100.0);
+                castSession.setVolume(volumeSeekBar.getProgress() / 100.0);
 
             } catch (IOException ex) {
                 ex.printStackTrace();
@@ -453,9 +454,9 @@ public class VideoActivity extends AppCompatActivity {
         if (playState == 1) {
             playState = 2;
             binding.ivPlayPause.setImageResource(R.drawable.ic_play);
-            mediaController.o();
+            mediaController.pause();
         } else {
-            mediaController.p();
+            mediaController.play();
             playState = 1;
             binding.ivPlayPause.setImageResource(R.drawable.ic_pause);
         }
@@ -488,9 +489,9 @@ public class VideoActivity extends AppCompatActivity {
         super.onResume();
         if (castContext == null) {
             sessionListener = new VideoActivitySessionListener(this);
-            castContext = b_2.d();
+            castContext = CastContext.getSharedInstance();
         } else {
-            castContext.c().a(sessionListener);
+            castContext.getSessionManager().addSessionManagerListener(sessionListener);
         }
     }
 
@@ -499,7 +500,7 @@ public class VideoActivity extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
         if (!(castContext == null || sessionListener == null)) {
-            castContext.c().e(sessionListener);
+            castContext.getSessionManager().removeSessionManagerListener(sessionListener);
         }
     }
 

@@ -28,7 +28,8 @@ import app.mirror.DialogUtils;
 import config.AdUnitIds;
 import fc.IntentKeys;
 import gallery.VideoFilesAdapter;
-import h6.b_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import model.MediaItem;
 import xb.MediaPlayLayout;
 import zb.MediaItemListener;
@@ -39,7 +40,7 @@ import zb.MediaItemListener;
  */
 public class VideoFolderFilesActivity extends AppCompatActivity implements MediaItemListener {
     public VideoFolderFilesActivity self = this;
-    public b_2 adManager;
+    public CastContext castContext;
     public VideoFolderFilesSessionListener videoObserver;
     public NativeAdManager nativeAdLoader = new NativeAdManager();
 
@@ -47,7 +48,7 @@ public class VideoFolderFilesActivity extends AppCompatActivity implements Media
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(MediaPlayLayout.inflate(getLayoutInflater()).rootView);
-        adManager = b_2.d();
+        castContext = CastContext.getSharedInstance();
         videoObserver = new VideoFolderFilesSessionListener(this);
         String path = getIntent().getStringExtra(IntentKeys.EXTRA_FOLDER_PATH);
         ArrayList<MediaItem> videoItems = new ArrayList<>();
@@ -93,7 +94,7 @@ public class VideoFolderFilesActivity extends AppCompatActivity implements Media
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
-        h6.a_2.a(getApplicationContext(), menu);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
         return true;
     }
 
@@ -111,12 +112,12 @@ public class VideoFolderFilesActivity extends AppCompatActivity implements Media
     @Override
     public final void onResume() {
         super.onResume();
-        adManager.c().a(videoObserver);
+        castContext.getSessionManager().addSessionManagerListener(videoObserver);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        adManager.c().e(videoObserver);
+        castContext.getSessionManager().removeSessionManagerListener(videoObserver);
     }
 }

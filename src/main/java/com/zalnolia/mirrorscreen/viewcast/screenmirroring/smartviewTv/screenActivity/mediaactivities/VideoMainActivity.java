@@ -30,7 +30,8 @@ import app.listeners.VideoMainSessionListener;
 import app.listeners.VideoMainShowClickListener;
 import fc.IntentKeys;
 import gallery.MediaFolderAdapter;
-import h6.b_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import model.MediaItem;
 import xb.MediaFolderLayout;
 import zb.FolderClickListener;
@@ -42,7 +43,7 @@ import zb.FolderClickListener;
 public class VideoMainActivity extends AppCompatActivity implements FolderClickListener {
     public VideoMainActivity self = this;
     public View fallbackView;
-    public b_2 adManager;
+    public CastContext castContext;
     public VideoMainSessionListener videoObserver;
     public NativeAdManager nativeAdLoader = new NativeAdManager();
     // From Android 13 the storage permissions are never granted; videos need READ_MEDIA_VIDEO.
@@ -54,7 +55,7 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(MediaFolderLayout.inflate(getLayoutInflater()).rootView);
-        adManager = b_2.d();
+        castContext = CastContext.getSharedInstance();
         videoObserver = new VideoMainSessionListener(this);
         fallbackView = findViewById(R.id.grantPermissionsCardView);
         Toolbar toolbar = findViewById(R.id.mediaFolderToolBar);
@@ -138,7 +139,7 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
-        h6.a_2.a(getApplicationContext(), menu);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
         return true;
     }
 
@@ -151,12 +152,12 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
     @Override
     public final void onResume() {
         super.onResume();
-        adManager.c().a(videoObserver);
+        castContext.getSessionManager().addSessionManagerListener(videoObserver);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        adManager.c().e(videoObserver);
+        castContext.getSessionManager().removeSessionManagerListener(videoObserver);
     }
 }

@@ -47,7 +47,8 @@ import gallery.MediaFolderAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h6.b_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
      public ProgressBar progressBar;
      public NativeAdManager adsHelper;
      public AudioSessionListener castListener;
-     public b_2 sessionManager;
+     public CastContext castContext;
      public FrameLayout topAdsLayout;
 
 
@@ -89,7 +90,7 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
           super.onCreate(savedInstanceState);
           setContentView(MediaFolderLayout.inflate(getLayoutInflater()).getRoot());
 
-          sessionManager = b_2.d();
+          castContext = CastContext.getSharedInstance();
           castListener = new AudioSessionListener(screenAudioActivity.this);
 
           progressBar = findViewById(R.id.videoFolderFilesProgressbar);
@@ -177,13 +178,13 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
      @Override
      public final void onResume() {
           super.onResume();
-          // The listener is added only when sessionManager already exists. If it is fetched here
+          // The listener is added only when castContext already exists. If it is fetched here
           // instead, registration waits for the next resume.
-          if (sessionManager==null){
+          if (castContext==null){
                castListener =new AudioSessionListener(this);
-               sessionManager= b_2.d();
+               castContext= CastContext.getSharedInstance();
           }else {
-               sessionManager.c().a(castListener);
+               castContext.getSessionManager().addSessionManagerListener(castListener);
           }
      }
 
@@ -294,7 +295,7 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
      @Override
      public final boolean onCreateOptionsMenu(Menu menu) {
           getMenuInflater().inflate(R.menu.menu_main, menu);
-          h6.a_2.a(getApplicationContext(), menu);
+          CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
           return true;
      }
 
@@ -303,10 +304,10 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
           super.onPause();
           // Removes the listener added in onResume, so each resume/pause pair registers it at most
           // once.
-          if (!(sessionManager==null)){
+          if (!(castContext==null)){
                if ((castListener==null)){
                }else{
-                    sessionManager.c().e(castListener);
+                    castContext.getSessionManager().removeSessionManagerListener(castListener);
                }
           }
      }

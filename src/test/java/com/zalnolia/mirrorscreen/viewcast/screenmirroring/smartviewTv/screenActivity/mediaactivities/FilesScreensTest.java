@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
 import org.junit.After;
@@ -51,7 +53,7 @@ public class FilesScreensTest {
 
     @After
     public void leaveTheDevice() {
-        h6.b_2.d().c().endCurrentSession(true);
+        CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
         TimeZone.setDefault(zone);
     }
 
@@ -100,13 +102,13 @@ public class FilesScreensTest {
         assertFalse(disconnect.isShowing());
 
         // A device that refuses the connection closes the "starting" progress dialog, opening nothing.
-        h6.h_2.refuseNextStart = true;
-        h6.b_2.d().c().startSession();
+        SessionManager.refuseNextStart = true;
+        CastContext.getSharedInstance().getSessionManager().startSession();
         assertFalse(DialogUtils.dialog.isShowing());
         assertNull(next(images));
 
         // The session the connect starts opens the kept image on the TV once it has started.
-        h6.b_2.d().c().startSession();
+        CastContext.getSharedInstance().getSessionManager().startSession();
         assertFalse(DialogUtils.dialog.isShowing());
         Intent cast = next(images);
         assertEquals(ImageActivity.class.getName(), cast.getComponent().getClassName());
@@ -124,7 +126,7 @@ public class FilesScreensTest {
         assertEquals(LocalPlayerActivity.class.getName(), here.getComponent().getClassName());
         assertEquals(0, here.getIntExtra("VIDEO_NUMBER", -1));
 
-        h6.b_2.d().c().startSession();
+        CastContext.getSharedInstance().getSessionManager().startSession();
         assertNull(next(videos));
         tap(videos, 1).findViewById(R.id.viewOnTvButton).performClick();
         Intent cast = next(videos);

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
 import org.junit.Before;
@@ -120,8 +122,8 @@ public class FolderScreensTest {
         assertEquals("/sdcard/DCIM/Camera", next.getStringExtra(IntentKeys.EXTRA_FOLDER_PATH));
 
         // A device that refuses the connection closes the "starting" progress dialog.
-        h6.h_2.refuseNextStart = true;
-        h6.b_2.d().c().startSession();
+        SessionManager.refuseNextStart = true;
+        CastContext.getSharedInstance().getSessionManager().startSession();
         assertFalse(DialogUtils.dialog.isShowing());
     }
 

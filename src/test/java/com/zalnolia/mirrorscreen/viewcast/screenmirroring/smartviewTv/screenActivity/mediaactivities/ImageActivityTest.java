@@ -26,8 +26,8 @@ import java.util.ArrayList;
 
 import fc.IntentKeys;
 import gallery.ImageAdapter;
-import h6.h_2;
-import i6.g_2;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import model.MediaItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,8 +110,8 @@ public class ImageActivityTest {
     @Test
     public void castsTheCurrentImageAndFollowsTheSession() throws Exception {
         VideoActivityTest.wifiAddress("127.0.0.1");
-        h_2 sessions = LocalPlayerActivityTest.freshSessions();
-        g_2 receiver = sessions.startSession().getRemoteMediaClient();
+        SessionManager sessions = LocalPlayerActivityTest.freshSessions();
+        RemoteMediaClient receiver = sessions.startSession().getRemoteMediaClient();
         images();
 
         // Viewing locally with a session: the cast-to-TV icon casts the current image and hides.
@@ -137,7 +137,7 @@ public class ImageActivityTest {
         ImageActivity b = tv.get();
         assertEquals(URL + "b.jpg", receiver.getMediaInfo().getContentId());
         assertEquals(View.GONE, b.binding.ivCastToTV.getVisibility());
-        g_2.refuseNextLoad = true;
+        RemoteMediaClient.refuseNextLoad = true;
         swipe(b, 300);
         VideoActivityTest.assertFailedAlertCloses();
         assertTrue(b.isFinishing());

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
 import org.junit.Test;
@@ -58,9 +60,9 @@ public class LocalPlayerActivityTest {
     }
 
     /** A new Cast context, so session listeners left by other tests' screens hear nothing. */
-    static h6.h_2 freshSessions() {
-        ReflectionHelpers.setStaticField(h6.b_2.class, "instance", null);
-        return h6.b_2.d().c();
+    static SessionManager freshSessions() {
+        ReflectionHelpers.setStaticField(CastContext.class, "instance", null);
+        return CastContext.getSharedInstance().getSessionManager();
     }
 
     static void idle(long ms) {
@@ -141,15 +143,15 @@ public class LocalPlayerActivityTest {
         shadowOf(a).clickMenuItem(R.id.action_cast_to_TV);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         // A device that refuses the connection closes the "starting" progress dialog.
-        h6.h_2.refuseNextStart = true;
-        h6.b_2.d().c().startSession();
+        SessionManager.refuseNextStart = true;
+        CastContext.getSharedInstance().getSessionManager().startSession();
         assertFalse(DialogUtils.dialog.isShowing());
         a.binding.backButton.performClick();
         assertTrue(a.isFinishing());
         ca.pause();
 
         // With one, it closes the player and opens the cast player for the same item.
-        h6.b_2.d().c().startSession();
+        CastContext.getSharedInstance().getSessionManager().startSession();
         ActivityController<LocalPlayerActivity> cb = Robolectric.buildActivity(LocalPlayerActivity.class,
                 new Intent().putExtra("AUDIO_NUMBER", 1)).setup();
         LocalPlayerActivity b = cb.get();
@@ -160,7 +162,7 @@ public class LocalPlayerActivityTest {
         assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("AUDIO_NUMBER", -1));
         cb.pause();
-        h6.b_2.d().c().endCurrentSession(true);
+        CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
         b.binding.btnStop.performClick();
         assertEquals(ShadowVideoView.STOP, shadowOf(b.playerView).getCurrentVideoState());
 

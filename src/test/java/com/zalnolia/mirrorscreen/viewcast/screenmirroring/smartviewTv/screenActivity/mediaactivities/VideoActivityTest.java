@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import fc.IntentKeys;
-import h6.d_2;
-import h6.h_2;
-import i6.g_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
@@ -65,9 +65,9 @@ public class VideoActivityTest {
     public void castsTheItemAndDrivesTheReceiver() throws Exception {
         LocalPlayerActivityTest.noAnimations();
         wifiAddress("127.0.0.1");
-        h_2 sessions = LocalPlayerActivityTest.freshSessions();
-        d_2 session = sessions.startSession();
-        g_2 receiver = session.getRemoteMediaClient();
+        SessionManager sessions = LocalPlayerActivityTest.freshSessions();
+        CastSession session = sessions.startSession();
+        RemoteMediaClient receiver = session.getRemoteMediaClient();
         IntentKeys.videoList = new ArrayList<>();
         IntentKeys.videoList.add(media("/sdcard/Movies/v1.mp4", 4000));
         IntentKeys.videoList.add(media("/sdcard/Movies/v2.mp4", 3000));
@@ -92,11 +92,11 @@ public class VideoActivityTest {
 
         a.binding.ivPlayPause.performClick();
         idle(10);
-        assertTrue(receiver.k());
+        assertTrue(receiver.isPaused());
         assertEquals(R.drawable.ic_play, icon(a));
         a.binding.ivPlayPause.performClick();
         idle(10);
-        assertTrue(receiver.l());
+        assertTrue(receiver.isPlaying());
 
         a.binding.clVolumeUp.performClick();
         assertEquals(60, a.volumeSeekBar.getProgress());
@@ -133,16 +133,16 @@ public class VideoActivityTest {
         assertEquals("Current", a.binding.tvMode.getText().toString());
         idle(3200);
         assertEquals("http://127.0.0.1:8080/sdcard/Movies/v2.mp4", receiver.getMediaInfo().getContentId());
-        assertTrue(receiver.b() < 1000);
+        assertTrue(receiver.getApproximateStreamPosition() < 1000);
         // After a pause the rest of the countdown runs, then the item plays again in full.
         a.binding.ivPlayPause.performClick();
         idle(10);
         a.binding.ivPlayPause.performClick();
         idle(4700);
-        assertTrue(receiver.b() > 1000 && receiver.b() < 3000);
+        assertTrue(receiver.getApproximateStreamPosition() > 1000 && receiver.getApproximateStreamPosition() < 3000);
 
         // A refused load shows the alert, whose button closes the player.
-        g_2.refuseNextLoad = true;
+        RemoteMediaClient.refuseNextLoad = true;
         a.binding.ivSkipPrevious.performClick();
         assertFailedAlertCloses();
         assertTrue(a.isFinishing());
@@ -153,7 +153,7 @@ public class VideoActivityTest {
         VideoActivity b = cb.get();
         idle(4100);
         b.binding.btnStop.performClick();
-        assertFalse(receiver.l() || receiver.k());
+        assertFalse(receiver.isPlaying() || receiver.isPaused());
         assertTrue(b.isFinishing());
         cb.pause();
 

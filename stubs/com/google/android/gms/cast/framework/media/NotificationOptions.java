@@ -1,18 +1,16 @@
-// Stand-in for the Google Cast framework's NotificationOptions (obfuscated i6.f), which cannot
-// run here. The stand-in shows no notification and has no notification resources, so the options
-// are only accepted and every resource id looks up as 0.
-package i6;
+// Stand-in for the Google Cast framework's NotificationOptions, which cannot run here. The
+// stand-in shows no notification and has no notification resources, so the options are only
+// accepted and every resource id looks up as 0.
+package com.google.android.gms.cast.framework.media;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class f {
-    // DEFAULT_ACTIONS
-    public static final List<String> X = Arrays.asList(
+public class NotificationOptions {
+    public static final List<String> DEFAULT_ACTIONS = Arrays.asList(
             "com.google.android.gms.cast.framework.action.TOGGLE_PLAYBACK",
             "com.google.android.gms.cast.framework.action.STOP_CASTING");
-    // DEFAULT_COMPAT_ACTION_INDICES
-    public static final int[] Y = {0, 1};
+    public static final int[] DEFAULT_COMPAT_ACTION_INDICES = {0, 1};
 
     // The resource-id lookup by key
     public static final class a_2 {
@@ -24,7 +22,7 @@ public class f {
         }
     }
 
-    public f(List<String> actions, int[] compatActionIndices, long skipStepMs, String targetActivityClassName,
+    public NotificationOptions(List<String> actions, int[] compatActionIndices, long skipStepMs, String targetActivityClassName,
              int smallIcon, int stopLiveStreamIcon, int pauseIcon, int playIcon, int skipNextIcon, int skipPrevIcon,
              int forwardIcon, int forward10Icon, int forward30Icon, int rewindIcon, int rewind10Icon, int rewind30Icon,
              int disconnectIcon, int imageSizeDimen, int castingToDeviceString, int stopLiveStreamString,

@@ -1,9 +1,8 @@
-// Stand-in for the Google Cast framework's RemoteMediaClient (obfuscated i6.g_2) and the media
-// player of the receiver device, which cannot run here. The device fetches nothing: a load is
-// accepted at once (unless refuseNextLoad is set) and plays from its start time; play, pause and
-// stop change the state. Status listeners hear the result at once; callbacks hear each change on
-// the main looper.
-package i6;
+// Stand-in for the Google Cast framework's RemoteMediaClient and the media player of the receiver
+// device, which cannot run here. The device fetches nothing: a load is accepted at once (unless
+// refuseNextLoad is set) and plays from its start time; play, pause and stop change the state.
+// Status listeners hear the result at once; callbacks hear each change on the main looper.
+package com.google.android.gms.cast.framework.media;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class g_2 {
+public class RemoteMediaClient {
     private static final int PLAYER_STATE_IDLE = 1;
     private static final int PLAYER_STATE_PLAYING = 2;
     private static final int PLAYER_STATE_PAUSED = 3;
@@ -30,13 +29,12 @@ public class g_2 {
     /** Set by a test: the device refuses the next load (then the flag clears). */
     public static boolean refuseNextLoad;
 
-    // RemoteMediaClient.Callback; e() is onStatusUpdated
-    public abstract static class a_2 {
-        public void e() {
+    public abstract static class Callback {
+        public void onStatusUpdated() {
         }
     }
 
-    private final List<a_2> callbacks = new ArrayList<>();
+    private final List<Callback> callbacks = new ArrayList<>();
     private MediaInfo mediaInfo;
     private int playerState = PLAYER_STATE_IDLE;
     private long position;
@@ -53,55 +51,45 @@ public class g_2 {
                 Math.max(0L, request.getCurrentTime()));
     }
 
-    // load
-    public PendingResult<Status> n(MediaLoadRequestData request) {
-        return load(request);
+    public PendingResult<Status> play() {
+        return change(PLAYER_STATE_PLAYING, getApproximateStreamPosition());
     }
 
-    // play
-    public PendingResult<Status> p() {
-        return change(PLAYER_STATE_PLAYING, b());
-    }
-
-    // pause
-    public PendingResult<Status> o() {
-        return change(PLAYER_STATE_PAUSED, b());
+    public PendingResult<Status> pause() {
+        return change(PLAYER_STATE_PAUSED, getApproximateStreamPosition());
     }
 
     public PendingResult<Status> stop() {
         return change(PLAYER_STATE_IDLE, 0L);
     }
 
-    // isPlaying
-    public boolean l() {
+    public boolean isPlaying() {
         return playerState == PLAYER_STATE_PLAYING;
     }
 
-    // isPaused
-    public boolean k() {
+    public boolean isPaused() {
         return playerState == PLAYER_STATE_PAUSED;
     }
 
-    // isBuffering: the device fetches nothing, so this holds only if a state says so
-    public boolean h() {
+    // The device fetches nothing, so this holds only if a state says so.
+    public boolean isBuffering() {
         return playerState == PLAYER_STATE_BUFFERING;
     }
 
-    // isPlayingAd: the device plays no ad breaks
-    public boolean m() {
+    // The device plays no ad breaks.
+    public boolean isPlayingAd() {
         return false;
     }
 
-    // getApproximateStreamPosition, in ms
-    public long b() {
+    // In ms.
+    public long getApproximateStreamPosition() {
         if (playerState != PLAYER_STATE_PLAYING) return position;
         long now = position + SystemClock.elapsedRealtime() - positionSetAt;
         long duration = mediaInfo == null ? -1L : mediaInfo.getStreamDuration();
         return duration > 0 ? Math.min(now, duration) : now;
     }
 
-    // registerCallback
-    public void s(a_2 callback) {
+    public void registerCallback(Callback callback) {
         if (callback != null) callbacks.add(callback);
     }
 
@@ -118,7 +106,7 @@ public class g_2 {
         // The device reports its status after the request returns, so a callback registered just
         // after the request hears it too.
         handler.post(() -> {
-            for (a_2 callback : new ArrayList<>(callbacks)) callback.e();
+            for (Callback callback : new ArrayList<>(callbacks)) callback.onStatusUpdated();
         });
         return new Answer(new Status(0));
     }
