@@ -48,7 +48,7 @@ public class UserAppGuideScreenTest {
             assertShownReadably(root, guide.getString(slide[0]));
             assertShownReadably(root, guide.getString(slide[1]));
             assertFalse(guide.isFinishing());
-            guide.Q.performClick();
+            guide.buttonNext.performClick();
         }
         assertTrue(guide.isFinishing());
         assertFalse(guide.getSharedPreferences("Screen Mirroring Shared Preferences", 0).getBoolean("IS_FIRST_RUN", true));

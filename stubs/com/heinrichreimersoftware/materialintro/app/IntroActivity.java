@@ -1,8 +1,8 @@
-// Stand-in for material-intro's IntroActivity (obfuscated hb.a_2), a library not served here. It
-// shows the slides it is given (image, white title and description on the slide's colour), one
-// at a time: the next button moves on and finishes after the last slide, the back button returns.
-// Views are built in code. Field and method names are the callers' obfuscated ones.
-package hb;
+// Stand-in for material-intro's IntroActivity, a library not served here. It shows the slides it
+// is given (image, white title and description on the slide's colour), one at a time: the next
+// button moves on and finishes after the last slide, the back button returns. Views are built in
+// code.
+package com.heinrichreimersoftware.materialintro.app;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -16,22 +16,20 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import ib.c_2;
+import com.heinrichreimersoftware.materialintro.slide.SimpleSlide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 extends AppCompatActivity {
-    // back button
-    public View P;
-    // next button
-    public View Q;
-    // buttonCtaVisible: a "get started" button on the last slide that finishes
-    public boolean X = true;
-    // buttonCtaTintMode (kept; the stand-in's buttons are not tinted)
-    public int a0;
+public class IntroActivity extends AppCompatActivity {
+    public View buttonBack;
+    public View buttonNext;
+    // A "get started" button on the last slide that finishes
+    public boolean buttonCtaVisible = true;
+    // Kept; the stand-in's buttons are not tinted
+    public int buttonCtaTintMode;
 
-    private final List<c_2> slides = new ArrayList<>();
+    private final List<SimpleSlide> slides = new ArrayList<>();
     private int position;
     private LinearLayout page;
     private ImageView image;
@@ -79,36 +77,35 @@ public class a_2 extends AppCompatActivity {
         buttons.addView(new View(this), new LinearLayout.LayoutParams(0, 0, 1f));
         buttons.addView(next);
         root.addView(buttons);
-        P = back;
-        Q = next;
+        buttonBack = back;
+        buttonNext = next;
         setContentView(root);
-        L();
+        updateButtons();
     }
 
-    // addSlide
-    public void z(c_2 slide) {
+    public void addSlide(SimpleSlide slide) {
         slides.add(slide);
         if (slides.size() == 1) show(0);
-        else L();
+        else updateButtons();
     }
 
-    // updates the call-to-action button and the next button's label for the current slide
-    public void L() {
+    // Updates the call-to-action button and the next button's label for the current slide
+    public void updateButtons() {
         if (cta == null) return;
         boolean last = position >= slides.size() - 1;
-        cta.setVisibility(X && last && !slides.isEmpty() ? View.VISIBLE : View.GONE);
-        ((Button) Q).setText(last ? "Done" : "Next");
+        cta.setVisibility(buttonCtaVisible && last && !slides.isEmpty() ? View.VISIBLE : View.GONE);
+        ((Button) buttonNext).setText(last ? "Done" : "Next");
     }
 
     private void show(int index) {
         position = index;
-        c_2 slide = slides.get(index);
+        SimpleSlide slide = slides.get(index);
         title.setText(slide.title != 0 ? getString(slide.title) : "");
         description.setText(slide.description != 0 ? getString(slide.description) : "");
         if (slide.image != 0) image.setImageResource(slide.image);
         else image.setImageDrawable(null);
         if (slide.background != 0) page.setBackgroundColor(ContextCompat.getColor(this, slide.background));
         if (slide.backgroundDark != 0) getWindow().setStatusBarColor(ContextCompat.getColor(this, slide.backgroundDark));
-        L();
+        updateButtons();
     }
 }
