@@ -20,9 +20,9 @@ import androidx.viewbinding.ViewBindings
 import app.listeners.ImageActivityCancelDialogListener
 import app.listeners.ImageActivityCloseDialogListener
 import app.listeners.ImageActivityExitDialogListener
-import app.listeners.ImageActivityFlagClickListener
+import app.listeners.ImageActivityCastButtonClickListener
 import app.listeners.ImageActivityItemClickListener
-import app.listeners.ImageActivityNextClickListener
+import app.listeners.ImageActivityCastToTvClickListener
 import app.listeners.ImageActivityTouchListener
 import app.mirror.DialogUtils
 import app.session.callback.ActivityBinding
@@ -233,7 +233,7 @@ class ImageActivity : AppCompatActivity() {
         CastButtonFactory.setUpMediaRouteButton(self, binding.castButton)
         dataSet = IntentKeys.IMAGES_LIST
 
-        binding.castButton.setOnClickListener(ImageActivityFlagClickListener(this))
+        binding.castButton.setOnClickListener(ImageActivityCastButtonClickListener(this))
         // With no session, the !! throws and castConnected falls back to false.
         var castConnected = try { castSession!!.isConnected } catch (e: Exception) { e.printStackTrace(); false }
 
@@ -250,7 +250,7 @@ class ImageActivity : AppCompatActivity() {
         if (viewLocally)
             binding.ivCastToTV.visibility = if (castConnected) View.VISIBLE else View.GONE
         else binding.ivCastToTV.visibility = View.GONE
-        binding.ivCastToTV.setOnClickListener(ImageActivityNextClickListener(this))
+        binding.ivCastToTV.setOnClickListener(ImageActivityCastToTvClickListener(this))
 
         recyclerView.setLayoutManager(LinearLayoutManager(this@ImageActivity, RecyclerView.HORIZONTAL, false))
         adapter = ImageAdapter(dataSet, ImageActivityItemClickListener(this))

@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
-import app.listeners.ImageFolderDismissListener;
+import app.listeners.ImageFolderAllowPermissionListener;
 import app.listeners.ImageFolderSessionListener;
-import app.listeners.ImageFolderShowListener;
+import app.listeners.ImageFolderDenyPermissionListener;
 
 import ads.ActionCallback;
 import ads.NativeAdManager;
@@ -161,9 +161,9 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 			permissionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 			CardView allowLocationCardView = permissionDialog.findViewById(R.id.allowLocationCardView);
-			allowLocationCardView.setOnClickListener(new ImageFolderDismissListener(this, permissionDialog));
+			allowLocationCardView.setOnClickListener(new ImageFolderAllowPermissionListener(this, permissionDialog));
 			CardView denyLocationCardView = permissionDialog.findViewById(R.id.denyLocationCardView);
-			denyLocationCardView.setOnClickListener(new ImageFolderShowListener(this, permissionDialog));
+			denyLocationCardView.setOnClickListener(new ImageFolderDenyPermissionListener(this, permissionDialog));
 			permissionDialog.show();
 		}
 

@@ -27,16 +27,16 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import app.listeners.LocalPlayerClickListener;
+import app.listeners.LocalPlayerPreviousClickListener;
 import app.listeners.LocalPlayerSessionListener;
 import app.listeners.LocalPlayerCloseListener;
-import app.listeners.LocalPlayerOption2ClickListener;
+import app.listeners.LocalPlayerPlayPauseClickListener;
 import app.listeners.LocalPlayerResetRunnable;
-import app.listeners.LocalPlayerOption4ClickListener;
-import app.listeners.LocalPlayerOption5ClickListener;
+import app.listeners.LocalPlayerAreaClickListener;
+import app.listeners.LocalPlayerStopClickListener;
 import app.listeners.LocalPlayerSeekListener;
 import app.listeners.LocalPlayerCompletionListener;
-import app.listeners.LocalPlayerOption8ClickListener;
+import app.listeners.LocalPlayerNextClickListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
@@ -239,9 +239,9 @@ public class LocalPlayerActivity extends AppCompatActivity {
         }
 
         binding.backButton.setOnClickListener(new LocalPlayerCloseListener(this));
-        binding.ivPlayPause.setOnClickListener(new LocalPlayerOption2ClickListener(this));
+        binding.ivPlayPause.setOnClickListener(new LocalPlayerPlayPauseClickListener(this));
         resetRunnable = new LocalPlayerResetRunnable(this);
-        binding.mediaConstraintLayout.setOnClickListener(new LocalPlayerOption4ClickListener(this));
+        binding.mediaConstraintLayout.setOnClickListener(new LocalPlayerAreaClickListener(this));
 
         // The presence of VIDEO_NUMBER alone selects video mode. A missing index extra defaults to
         // 0.
@@ -257,13 +257,13 @@ public class LocalPlayerActivity extends AppCompatActivity {
 
         playMedia(currentIndex);
 
-        binding.btnStop.setOnClickListener(new LocalPlayerOption5ClickListener(this));
+        binding.btnStop.setOnClickListener(new LocalPlayerStopClickListener(this));
 
         seekBar.setOnSeekBarChangeListener(new LocalPlayerSeekListener(this));
         playerView.setOnCompletionListener(new LocalPlayerCompletionListener(this));
 
-        binding.ivSkipNext.setOnClickListener(new LocalPlayerOption8ClickListener(this));
-        binding.ivSkipPrevious.setOnClickListener(new LocalPlayerClickListener(this));
+        binding.ivSkipNext.setOnClickListener(new LocalPlayerNextClickListener(this));
+        binding.ivSkipPrevious.setOnClickListener(new LocalPlayerPreviousClickListener(this));
         binding.tvMode.setOnClickListener(this::onRepeatModeClick);
 
     }

@@ -23,19 +23,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import app.listeners.VideoActivityClick7Listener;
-import app.listeners.VideoActivityClick8Listener;
-import app.listeners.VideoActivityClick9Listener;
+import app.listeners.VideoActivityModeClickListener;
+import app.listeners.VideoActivityNextClickListener;
+import app.listeners.VideoActivityPreviousClickListener;
 import app.listeners.VideoActivitySessionListener;
 import app.listeners.VideoActivityPlaybackStarter;
 import app.listeners.VideoActivityDialogExitListener;
-import app.listeners.VideoActivityClick0Listener;
+import app.listeners.VideoActivityExitClickListener;
 import app.listeners.VideoActivityDelayedPlayRunnable;
-import app.listeners.VideoActivityClick2Listener;
-import app.listeners.VideoActivityClick3Listener;
-import app.listeners.VideoActivityClick5Listener;
+import app.listeners.VideoActivityPlayPauseClickListener;
+import app.listeners.VideoActivityStopClickListener;
+import app.listeners.VideoActivityVolumeUpClickListener;
 import app.listeners.VideoActivityFinishClickListener;
-import app.listeners.VideoActivityClick6Listener;
+import app.listeners.VideoActivityVolumeDownClickListener;
 import app.listeners.VideoSeekListener;
 
 import app.mirror.DialogUtils;
@@ -229,7 +229,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
         CastButtonFactory.setUpMediaRouteButton(self, binding.castButton);
-        binding.castButton.setOnClickListener(new VideoActivityClick0Listener(this));
+        binding.castButton.setOnClickListener(new VideoActivityExitClickListener(this));
         lottieDialog = new Dialog(self, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         lottieDialog.setContentView(R.layout.lottie_animation_layout);
 
@@ -258,18 +258,18 @@ public class VideoActivity extends AppCompatActivity {
             new Handler().postDelayed(new VideoActivityDelayedPlayRunnable(this), 4000);
         }
 
-        binding.ivPlayPause.setOnClickListener(new VideoActivityClick2Listener(this));
-        binding.btnStop.setOnClickListener(new VideoActivityClick3Listener(this));
-        binding.clVolumeUp.setOnClickListener(new VideoActivityClick5Listener(this));
+        binding.ivPlayPause.setOnClickListener(new VideoActivityPlayPauseClickListener(this));
+        binding.btnStop.setOnClickListener(new VideoActivityStopClickListener(this));
+        binding.clVolumeUp.setOnClickListener(new VideoActivityVolumeUpClickListener(this));
 
         binding.backButton.setOnClickListener(new VideoActivityFinishClickListener(this));
-        binding.clVolumeDown.setOnClickListener(new VideoActivityClick6Listener(this));
+        binding.clVolumeDown.setOnClickListener(new VideoActivityVolumeDownClickListener(this));
         binding.volumeSeekBar.setOnSeekBarChangeListener(new VideoSeekListener(this));
-        modeText.setOnClickListener(new VideoActivityClick7Listener(this));
+        modeText.setOnClickListener(new VideoActivityModeClickListener(this));
 
 
-        binding.ivSkipNext.setOnClickListener(new VideoActivityClick8Listener(this));
-        binding.ivSkipPrevious.setOnClickListener(new VideoActivityClick9Listener(this));
+        binding.ivSkipNext.setOnClickListener(new VideoActivityNextClickListener(this));
+        binding.ivSkipPrevious.setOnClickListener(new VideoActivityPreviousClickListener(this));
     }
 
     /**

@@ -25,9 +25,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 import ads.NativeAdManager;
-import app.listeners.VideoMainDialogDismissClick;
+import app.listeners.VideoMainAllowPermissionClickListener;
 import app.listeners.VideoMainSessionListener;
-import app.listeners.VideoMainShowClickListener;
+import app.listeners.VideoMainDenyPermissionClickListener;
 import fc.IntentKeys;
 import gallery.MediaFolderAdapter;
 import com.google.android.gms.cast.framework.CastButtonFactory;
@@ -42,7 +42,7 @@ import zb.FolderClickListener;
  */
 public class VideoMainActivity extends AppCompatActivity implements FolderClickListener {
     public VideoMainActivity self = this;
-    public View fallbackView;
+    public View permissionsCardView;
     public CastContext castContext;
     public VideoMainSessionListener videoObserver;
     public NativeAdManager nativeAdLoader = new NativeAdManager();
@@ -57,15 +57,15 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
         setContentView(MediaFolderLayout.inflate(getLayoutInflater()).rootView);
         castContext = CastContext.getSharedInstance();
         videoObserver = new VideoMainSessionListener(this);
-        fallbackView = findViewById(R.id.grantPermissionsCardView);
+        permissionsCardView = findViewById(R.id.grantPermissionsCardView);
         Toolbar toolbar = findViewById(R.id.mediaFolderToolBar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Videos Folder");
         nativeAdLoader.populateUnifiedNative(this, findViewById(R.id.mediaFolderActivityTopAdsLayout));
         findViewById(R.id.grantPermissionsAllow).setOnClickListener(v -> {
-            onDialogConfirmed();
-            fallbackView.setVisibility(View.GONE);
+            requestStoragePermissions();
+            permissionsCardView.setVisibility(View.GONE);
         });
         boolean granted = true;
         for (String permission : storagePermissions) {
@@ -77,8 +77,8 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
             Dialog dialog = new Dialog(this);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.storage_permission_dialogue_layout);
-            dialog.findViewById(R.id.allowLocationCardView).setOnClickListener(new VideoMainDialogDismissClick(this, dialog));
-            dialog.findViewById(R.id.denyLocationCardView).setOnClickListener(new VideoMainShowClickListener(this, dialog));
+            dialog.findViewById(R.id.allowLocationCardView).setOnClickListener(new VideoMainAllowPermissionClickListener(this, dialog));
+            dialog.findViewById(R.id.denyLocationCardView).setOnClickListener(new VideoMainDenyPermissionClickListener(this, dialog));
             dialog.show();
         }
     }
@@ -113,7 +113,7 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
         findViewById(R.id.mediaFolderCardView).setVisibility(View.VISIBLE);
     }
 
-    public final void onDialogConfirmed() {
+    public final void requestStoragePermissions() {
         ActivityCompat.requestPermissions(this, storagePermissions, 2);
     }
 
@@ -124,7 +124,7 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadVideoFolders();
             } else {
-                fallbackView.setVisibility(View.VISIBLE);
+                permissionsCardView.setVisibility(View.VISIBLE);
             }
         }
     }

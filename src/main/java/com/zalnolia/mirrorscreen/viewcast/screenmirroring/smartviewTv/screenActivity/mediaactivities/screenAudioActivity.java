@@ -36,9 +36,9 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import zb.FolderClickListener;
 import fc.IntentKeys;
 import xb.MediaFolderLayout;
-import app.listeners.AudioMainDialogDismissClick;
+import app.listeners.AudioAllowPermissionClickListener;
 import app.listeners.AudioSessionListener;
-import app.listeners.AudioShowClickListener;
+import app.listeners.AudioDenyPermissionClickListener;
 import model.MediaItem;
 import config.AdUnitIds;
 import ads.ActionCallback;
@@ -158,9 +158,9 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
                Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                CardView allow = dialog.findViewById(R.id.allowLocationCardView);
-               allow.setOnClickListener(new AudioMainDialogDismissClick(screenAudioActivity.this, dialog));
+               allow.setOnClickListener(new AudioAllowPermissionClickListener(screenAudioActivity.this, dialog));
                CardView deny = dialog.findViewById(R.id.denyLocationCardView);
-               deny.setOnClickListener(new AudioShowClickListener(screenAudioActivity.this, dialog));
+               deny.setOnClickListener(new AudioDenyPermissionClickListener(screenAudioActivity.this, dialog));
                dialog.show();
           }
 

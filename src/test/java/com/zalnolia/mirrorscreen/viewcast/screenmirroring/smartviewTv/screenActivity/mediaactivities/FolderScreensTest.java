@@ -131,7 +131,7 @@ public class FolderScreensTest {
     public void denyShowsTheGrantCardOnTheVideoAndAudioScreens() {
         VideoMainActivity videos = Robolectric.buildActivity(VideoMainActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.denyLocationCardView).performClick();
-        assertEquals(View.VISIBLE, videos.fallbackView.getVisibility());
+        assertEquals(View.VISIBLE, videos.permissionsCardView.getVisibility());
         assertEquals("Videos Folder", title(videos));
         screenAudioActivity audio = Robolectric.buildActivity(screenAudioActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.denyLocationCardView).performClick();

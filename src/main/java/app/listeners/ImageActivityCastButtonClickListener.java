@@ -7,11 +7,11 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 /**
  * Only sets overlayShown to true. It never clears it.
  */
-public final class ImageActivityFlagClickListener implements View.OnClickListener {
+public final class ImageActivityCastButtonClickListener implements View.OnClickListener {
 
     public final ImageActivity activity;
 
-    public ImageActivityFlagClickListener(ImageActivity activity) {
+    public ImageActivityCastButtonClickListener(ImageActivity activity) {
         this.activity = activity;
     }
 

@@ -1,20 +1,19 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageActivity;
 
 import java.util.Objects;
 
 /**
- * Recasts the current image and hides the cast-to-TV icon (8 is View.GONE).
+ * Casts the current image and hides the cast-to-TV icon.
  */
-public final class ImageActivityNextClickListener implements View.OnClickListener {
+public final class ImageActivityCastToTvClickListener implements View.OnClickListener {
 
     public final ImageActivity activity;
 
-    public ImageActivityNextClickListener(ImageActivity activity) {
+    public ImageActivityCastToTvClickListener(ImageActivity activity) {
         this.activity = activity;
     }
 
@@ -25,6 +24,6 @@ public final class ImageActivityNextClickListener implements View.OnClickListene
         activity.castSession = Objects.requireNonNull(activity.castSession);
         activity.startLocalCast();
         activity.viewLocally = false;
-        ((ImageView) activity.binding.ivCastToTV).setVisibility(8);
+        activity.binding.ivCastToTV.setVisibility(View.GONE);
     }
 }

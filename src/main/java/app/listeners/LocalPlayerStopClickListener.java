@@ -5,18 +5,19 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.LocalPlayerActivity;
 
 /**
- * Sends every click straight to onPlayPauseClick, passing the clicked view through unchanged.
+ * Sends every click straight to onStopClick, passing the clicked view through unchanged.
  */
-public class LocalPlayerOption2ClickListener implements View.OnClickListener {
+public class LocalPlayerStopClickListener implements View.OnClickListener {
 
     public final LocalPlayerActivity activity;
 
-    public LocalPlayerOption2ClickListener(LocalPlayerActivity activity) {
+    public LocalPlayerStopClickListener(LocalPlayerActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.onPlayPauseClick(v);
+        activity.onStopClick(v);
     }
+
 }

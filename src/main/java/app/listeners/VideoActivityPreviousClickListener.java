@@ -5,18 +5,18 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.VideoActivity;
 
 /**
- * Forwards every click on its view to the activity's onVolumeDownClick handler.
+ * Forwards every click on its view to the activity's onPreviousClick handler.
  */
-public final class VideoActivityClick6Listener implements View.OnClickListener {
+public final class VideoActivityPreviousClickListener implements View.OnClickListener {
 
     public final VideoActivity activity;
 
-    public VideoActivityClick6Listener(VideoActivity activity) {
+    public VideoActivityPreviousClickListener(VideoActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.onVolumeDownClick(view);
+        activity.onPreviousClick(view);
     }
 }

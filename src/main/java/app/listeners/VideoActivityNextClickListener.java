@@ -5,18 +5,18 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.VideoActivity;
 
 /**
- * Forwards every click on its view to the activity's onModeClick handler.
+ * Forwards every click on its view to the activity's onNextClick handler.
  */
-public final class VideoActivityClick7Listener implements View.OnClickListener {
+public final class VideoActivityNextClickListener implements View.OnClickListener {
 
     public final VideoActivity activity;
 
-    public VideoActivityClick7Listener(VideoActivity activity) {
+    public VideoActivityNextClickListener(VideoActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.onModeClick(view);
+        activity.onNextClick(view);
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.VideoActivity;
 
 /**
- * Forwards every click on its view to the activity's onPreviousClick handler.
+ * Forwards every click on its view to the activity's onModeClick handler.
  */
-public final class VideoActivityClick9Listener implements View.OnClickListener {
+public final class VideoActivityModeClickListener implements View.OnClickListener {
 
     public final VideoActivity activity;
 
-    public VideoActivityClick9Listener(VideoActivity activity) {
+    public VideoActivityModeClickListener(VideoActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.onPreviousClick(view);
+        activity.onModeClick(view);
     }
 }

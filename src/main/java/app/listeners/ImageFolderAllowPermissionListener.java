@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageFolderScreen;
 
 /**
- * Shows the permission layout (0 is View.VISIBLE), then dismisses the dialog without requesting
- * permission.
+ * Requests storage permission first and then dismisses the dialog that holds this button.
  */
-public final class ImageFolderShowListener implements View.OnClickListener {
+public final class ImageFolderAllowPermissionListener implements View.OnClickListener {
 
     public final ImageFolderScreen screen;
     public final Dialog dialog;
 
-    public ImageFolderShowListener(ImageFolderScreen screen, Dialog dialog) {
+    public ImageFolderAllowPermissionListener(ImageFolderScreen screen, Dialog dialog) {
         this.screen = screen;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        screen.grantPermissionsCard.setVisibility(0);
+        screen.requestStoragePermission();
         dialog.dismiss();
     }
 }

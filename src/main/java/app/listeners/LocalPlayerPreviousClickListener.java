@@ -7,11 +7,11 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 /**
  * Forwards every click on its view to the activity's onPreviousClick handler.
  */
-public final class LocalPlayerClickListener implements View.OnClickListener {
+public final class LocalPlayerPreviousClickListener implements View.OnClickListener {
 
     public final LocalPlayerActivity activity;
 
-    public LocalPlayerClickListener(LocalPlayerActivity activity) {
+    public LocalPlayerPreviousClickListener(LocalPlayerActivity activity) {
         this.activity = activity;
     }
 

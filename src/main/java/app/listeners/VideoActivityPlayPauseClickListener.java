@@ -5,18 +5,18 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.VideoActivity;
 
 /**
- * Forwards every click on its view to the activity's onExitRequested handler.
+ * Forwards every click on its view to the activity's onPlayPauseClick handler.
  */
-public final class VideoActivityClick0Listener implements View.OnClickListener {
+public final class VideoActivityPlayPauseClickListener implements View.OnClickListener {
 
     public final VideoActivity activity;
 
-    public VideoActivityClick0Listener(VideoActivity activity) {
+    public VideoActivityPlayPauseClickListener(VideoActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.onExitRequested(view);
+        activity.onPlayPauseClick(view);
     }
 }

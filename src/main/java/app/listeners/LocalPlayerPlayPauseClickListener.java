@@ -5,19 +5,18 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.LocalPlayerActivity;
 
 /**
- * Sends every click straight to onStopClick, passing the clicked view through unchanged.
+ * Sends every click straight to onPlayPauseClick, passing the clicked view through unchanged.
  */
-public class LocalPlayerOption5ClickListener implements View.OnClickListener {
+public class LocalPlayerPlayPauseClickListener implements View.OnClickListener {
 
     public final LocalPlayerActivity activity;
 
-    public LocalPlayerOption5ClickListener(LocalPlayerActivity activity) {
+    public LocalPlayerPlayPauseClickListener(LocalPlayerActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.onStopClick(v);
+        activity.onPlayPauseClick(v);
     }
-
 }

@@ -7,11 +7,11 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 /**
  * Sends every click straight to onNextClick, passing the clicked view through unchanged.
  */
-public class LocalPlayerOption8ClickListener implements View.OnClickListener {
+public class LocalPlayerNextClickListener implements View.OnClickListener {
 
     public final LocalPlayerActivity activity;
 
-    public LocalPlayerOption8ClickListener(LocalPlayerActivity activity) {
+    public LocalPlayerNextClickListener(LocalPlayerActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 /**
  * Sends every click straight to onPlayerAreaClick, passing the clicked view through unchanged.
  */
-public class LocalPlayerOption4ClickListener implements View.OnClickListener {
+public class LocalPlayerAreaClickListener implements View.OnClickListener {
 
     public final LocalPlayerActivity activity;
 
-    public LocalPlayerOption4ClickListener(LocalPlayerActivity activity) {
+    public LocalPlayerAreaClickListener(LocalPlayerActivity activity) {
         this.activity = activity;
     }
 

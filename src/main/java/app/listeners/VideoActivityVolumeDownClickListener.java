@@ -5,18 +5,18 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.VideoActivity;
 
 /**
- * Forwards every click on its view to the activity's onVolumeUpClick handler.
+ * Forwards every click on its view to the activity's onVolumeDownClick handler.
  */
-public final class VideoActivityClick5Listener implements View.OnClickListener {
+public final class VideoActivityVolumeDownClickListener implements View.OnClickListener {
 
     public final VideoActivity activity;
 
-    public VideoActivityClick5Listener(VideoActivity activity) {
+    public VideoActivityVolumeDownClickListener(VideoActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.onVolumeUpClick(view);
+        activity.onVolumeDownClick(view);
     }
 }

@@ -7,11 +7,11 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 /**
  * Forwards every click on its view to the activity's onStopClick handler.
  */
-public final class VideoActivityClick3Listener implements View.OnClickListener {
+public final class VideoActivityStopClickListener implements View.OnClickListener {
 
     public final VideoActivity activity;
 
-    public VideoActivityClick3Listener(VideoActivity activity) {
+    public VideoActivityStopClickListener(VideoActivity activity) {
         this.activity = activity;
     }
 

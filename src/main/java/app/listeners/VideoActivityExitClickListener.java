@@ -5,18 +5,18 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.VideoActivity;
 
 /**
- * Forwards every click on its view to the activity's onPlayPauseClick handler.
+ * Forwards every click on its view to the activity's onExitRequested handler.
  */
-public final class VideoActivityClick2Listener implements View.OnClickListener {
+public final class VideoActivityExitClickListener implements View.OnClickListener {
 
     public final VideoActivity activity;
 
-    public VideoActivityClick2Listener(VideoActivity activity) {
+    public VideoActivityExitClickListener(VideoActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.onPlayPauseClick(view);
+        activity.onExitRequested(view);
     }
 }

@@ -6,21 +6,21 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageFolderScreen;
 
 /**
- * Requests storage permission first and then dismisses the dialog that holds this button.
+ * Shows the permission layout, then dismisses the dialog without requesting permission.
  */
-public final class ImageFolderDismissListener implements View.OnClickListener {
+public final class ImageFolderDenyPermissionListener implements View.OnClickListener {
 
     public final ImageFolderScreen screen;
     public final Dialog dialog;
 
-    public ImageFolderDismissListener(ImageFolderScreen screen, Dialog dialog) {
+    public ImageFolderDenyPermissionListener(ImageFolderScreen screen, Dialog dialog) {
         this.screen = screen;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        screen.requestStoragePermission();
+        screen.grantPermissionsCard.setVisibility(View.VISIBLE);
         dialog.dismiss();
     }
 }
