@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import model.MediaItem;
-import q5.r_2;
+import databinding.ItemLayoutImageControllerBinding;
 
 /**
  * Thumbnail grid of MediaItem rows. Rows whose visibility is 0 swap to the non-default
@@ -31,10 +31,10 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public AdapterView.OnItemClickListener itemClickListener;
 
     public static final class ImageViewHolder extends RecyclerView.ViewHolder {
-        public r_2 binding;
+        public ItemLayoutImageControllerBinding binding;
 
-        public ImageViewHolder(r_2 binding) {
-            super((ConstraintLayout) binding.p);
+        public ImageViewHolder(ItemLayoutImageControllerBinding binding) {
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -54,19 +54,19 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         // Sizes are reset to the defaults on every bind before the override below. Holders are
         // recycled, so skipping the reset would let a row keep the override from an earlier row.
-        Glide.with(getContext()).load(this.items.get(position).path).into((RoundedImageView) imageViewHolder.binding.s);
-        ((ConstraintLayout) imageViewHolder.binding.q).setVisibility(this.items.get(position).visibility);
-        ((RoundedImageView) imageViewHolder.binding.s).getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.default_image_width_height);
-        ((RoundedImageView) imageViewHolder.binding.s).getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.default_image_width_height);
-        ((ConstraintLayout) imageViewHolder.binding.r).getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.default_cl_width_height);
-        ((ConstraintLayout) imageViewHolder.binding.r).getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.default_cl_width_height);
-        // visibility is a View visibility value, and 0 is View.VISIBLE. A shown selector
+        Glide.with(getContext()).load(this.items.get(position).path).into(imageViewHolder.binding.image);
+        imageViewHolder.binding.clSelector.setVisibility(this.items.get(position).visibility);
+        imageViewHolder.binding.image.getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.default_image_width_height);
+        imageViewHolder.binding.image.getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.default_image_width_height);
+        imageViewHolder.binding.container.getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.default_cl_width_height);
+        imageViewHolder.binding.container.getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.default_cl_width_height);
+        // visibility is a View visibility value. A shown selector
         // also switches the image to image_width_height and the container to cl_width_height.
-        if (this.items.get(position).visibility == 0) {
-            ((RoundedImageView) imageViewHolder.binding.s).getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.image_width_height);
-            ((RoundedImageView) imageViewHolder.binding.s).getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.image_width_height);
-            ((ConstraintLayout) imageViewHolder.binding.r).getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.cl_width_height);
-            ((ConstraintLayout) imageViewHolder.binding.r).getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.cl_width_height);
+        if (this.items.get(position).visibility == View.VISIBLE) {
+            imageViewHolder.binding.image.getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.image_width_height);
+            imageViewHolder.binding.image.getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.image_width_height);
+            imageViewHolder.binding.container.getLayoutParams().height = getContext().getResources().getDimensionPixelSize(R.dimen.cl_width_height);
+            imageViewHolder.binding.container.getLayoutParams().width = getContext().getResources().getDimensionPixelSize(R.dimen.cl_width_height);
         }
         // A new listener is created per bind. It reads the holder's position only when clicked.
         imageViewHolder.itemView.setOnClickListener(new ImageClickListener(this, imageViewHolder));
@@ -91,7 +91,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             missingId = R.id.image;
             RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.image);
             if (roundedImageView != null) {
-                return new ImageViewHolder(new r_2(rootLayout, constraintLayout, rootLayout, roundedImageView));
+                return new ImageViewHolder(new ItemLayoutImageControllerBinding(rootLayout, constraintLayout, rootLayout, roundedImageView));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));

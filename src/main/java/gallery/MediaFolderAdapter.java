@@ -15,7 +15,7 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
 import java.util.ArrayList;
 
-import zb.FolderClickListener;
+import listeners.FolderClickListener;
 import model.MediaItem;
 
 /**

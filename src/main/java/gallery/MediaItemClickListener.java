@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.cast.framework.CastContext;
 
-import zb.MediaItemListener;
+import listeners.MediaItemListener;
 
 public final class MediaItemClickListener implements View.OnClickListener {
     public final VideoFilesAdapter adapter;

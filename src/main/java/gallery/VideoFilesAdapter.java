@@ -18,7 +18,7 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import java.util.ArrayList;
 
 import model.MediaItem;
-import zb.MediaItemListener;
+import listeners.MediaItemListener;
 
 /**
  * List of media rows showing title, date and thumbnail. mediaType only selects the key sent to the

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.adexAds.MyApplication;
 
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 import model.MediaItem;
 import app.mirror.MirrorContextWrapper;
 

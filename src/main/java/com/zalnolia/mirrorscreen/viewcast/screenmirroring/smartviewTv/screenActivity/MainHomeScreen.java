@@ -17,22 +17,22 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import bc.AudiosClickListener;
-import bc.AudiosDialogListener;
-import bc.CastingClickListener;
-import bc.DelayedTask;
-import bc.DismissDialogListener;
-import bc.GamesClickListener;
-import bc.GoogleClickListener;
-import bc.HelpClickListener;
-import bc.ImageClickListener;
-import bc.RateUsClickListener;
-import bc.RatingButtonListener;
-import bc.SettingClickListener;
-import bc.VideosClickListener;
-import bc.VideosDialogListener;
-import bc.YesExitListener;
-import bc.YoutubeClickListener;
+import app.listeners.HomeAudiosClickListener;
+import app.listeners.HomeOpenAudiosCallback;
+import app.listeners.HomeCastingClickListener;
+import app.listeners.HomeLanguagesClickListener;
+import app.listeners.HomeDismissDialogListener;
+import app.listeners.HomeGamesClickListener;
+import app.listeners.HomeGoogleClickListener;
+import app.listeners.HomeHelpClickListener;
+import app.listeners.HomeImagesClickListener;
+import app.listeners.HomeRateUsClickListener;
+import app.listeners.HomeRatingButtonListener;
+import app.listeners.HomeSettingClickListener;
+import app.listeners.HomeVideosClickListener;
+import app.listeners.HomeOpenVideosCallback;
+import app.listeners.HomeYesExitListener;
+import app.listeners.HomeYoutubeClickListener;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -58,7 +58,7 @@ import java.util.List;
 import ads.ActionCallback;
 import ads.NativeAdManager;
 
-import xb.MainHomeBinding;
+import databinding.MainHomeBinding;
 
 /**
  * Home screen: binds the layout, fills the top native ad slot, wires each card to its listener,
@@ -157,16 +157,16 @@ public class MainHomeScreen extends BaseActivity {
         new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build();
         LocationServices.getSettingsClient(this);
 
-        gamesImage.setOnClickListener(new GamesClickListener(this));
-        imageCard.setOnClickListener(new ImageClickListener(this));
-        videosCard.setOnClickListener(new VideosClickListener(this));
-        audiosCard.setOnClickListener(new AudiosClickListener(this));
-        languagesImage.setOnClickListener(new DelayedTask(this));
-        googleCard.setOnClickListener(new GoogleClickListener(this));
-        youtubeCard.setOnClickListener(new YoutubeClickListener(this));
-        castingCard.setOnClickListener(new CastingClickListener(this));
-        settingCard.setOnClickListener(new SettingClickListener(this));
-        binding.openHelp.setOnClickListener(new HelpClickListener(this));
+        gamesImage.setOnClickListener(new HomeGamesClickListener(this));
+        imageCard.setOnClickListener(new HomeImagesClickListener(this));
+        videosCard.setOnClickListener(new HomeVideosClickListener(this));
+        audiosCard.setOnClickListener(new HomeAudiosClickListener(this));
+        languagesImage.setOnClickListener(new HomeLanguagesClickListener(this));
+        googleCard.setOnClickListener(new HomeGoogleClickListener(this));
+        youtubeCard.setOnClickListener(new HomeYoutubeClickListener(this));
+        castingCard.setOnClickListener(new HomeCastingClickListener(this));
+        settingCard.setOnClickListener(new HomeSettingClickListener(this));
+        binding.openHelp.setOnClickListener(new HomeHelpClickListener(this));
 
         CastButtonFactory.setUpMediaRouteButton(self, binding.castButton);
 
@@ -216,16 +216,16 @@ public class MainHomeScreen extends BaseActivity {
 
     }
 
-    public void _lambda$exitDialogBox$10$HSMainActivity(View view) {
+    public void onRateUsClick(View view) {
         this.openStoreListing();
     }
 
-    public void _lambda$exitDialogBox$11$HSMainActivity(View view) {
+    public void onRatingButtonClick(View view) {
         this.openStoreListing();
     }
 
 
-    public void _lambda$exitDialogBox$13$HSMainActivity(View view) {
+    public void onYesExitClick(View view) {
         this.finishAffinity();
     }
 
@@ -282,7 +282,7 @@ public class MainHomeScreen extends BaseActivity {
 
     public void openAudio(View v) {
         // Navigation happens only when adManager invokes the listener, not directly on the tap.
-        adManager.showInterstitialAd(MainHomeScreen.this, new AudiosDialogListener(this));
+        adManager.showInterstitialAd(MainHomeScreen.this, new HomeOpenAudiosCallback(this));
 
     }
 
@@ -295,7 +295,7 @@ public class MainHomeScreen extends BaseActivity {
     }
 
     public void openVideos(View view) {
-        adManager.showInterstitialAd(MainHomeScreen.this, new VideosDialogListener(this));
+        adManager.showInterstitialAd(MainHomeScreen.this, new HomeOpenVideosCallback(this));
     }
 
     public void openSettingCard(View view) {
@@ -339,14 +339,14 @@ public class MainHomeScreen extends BaseActivity {
 
 
         ConstraintLayout constraintLayout = (ConstraintLayout) dialog.findViewById(R.id.cardView_rateUs);
-        constraintLayout.setOnClickListener(new RateUsClickListener(this));
+        constraintLayout.setOnClickListener(new HomeRateUsClickListener(this));
         ImageButton imageButton = (ImageButton) dialog.findViewById(R.id.cardView_ratingBtn);
-        imageButton.setOnClickListener(new RatingButtonListener(this));
+        imageButton.setOnClickListener(new HomeRatingButtonListener(this));
         ConstraintLayout cardView_no = (ConstraintLayout) dialog.findViewById(R.id.cardView_No);
         // "No" only dismisses this dialog; the activity stays open.
-        cardView_no.setOnClickListener(new DismissDialogListener(dialog));
+        cardView_no.setOnClickListener(new HomeDismissDialogListener(dialog));
         ConstraintLayout cardView_yes = (ConstraintLayout) dialog.findViewById(R.id.cardView_yes);
-        cardView_yes.setOnClickListener(new YesExitListener(this));
+        cardView_yes.setOnClickListener(new HomeYesExitListener(this));
 
         dialog.show();
 

@@ -38,7 +38,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.images.WebImage
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R
 import config.AdUnitIds
-import fc.IntentKeys
+import app.mirror.IntentKeys
 import gallery.ImageAdapter
 import java.io.File
 import kotlin.math.abs

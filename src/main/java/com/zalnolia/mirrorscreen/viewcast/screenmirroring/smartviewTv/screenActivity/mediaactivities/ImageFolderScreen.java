@@ -49,11 +49,11 @@ import model.MediaItem;
 
 import config.AdUnitIds;
 
-import xb.MediaFolderLayout;
+import databinding.MediaFolderLayout;
 
-import zb.FolderClickListener;
+import listeners.FolderClickListener;
 
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -35,14 +35,14 @@ import com.google.android.gms.cast.framework.CastContext;
 
 import model.MediaItem;
 
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 
 import config.AdUnitIds;
 
-import xb.MediaPlayLayout;
+import databinding.MediaPlayLayout;
 
-import zb.FolderClickListener;
-import zb.MediaItemListener;
+import listeners.FolderClickListener;
+import listeners.MediaItemListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -52,7 +52,7 @@ import model.MediaItem;
 
 import app.mirror.DialogUtils;
 
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 
 import java.io.File;
 import java.io.IOException;

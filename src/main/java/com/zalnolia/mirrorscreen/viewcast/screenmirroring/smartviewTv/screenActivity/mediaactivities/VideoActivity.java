@@ -50,7 +50,7 @@ import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;

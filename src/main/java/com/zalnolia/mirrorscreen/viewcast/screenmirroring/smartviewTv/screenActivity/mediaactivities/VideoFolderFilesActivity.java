@@ -26,13 +26,13 @@ import ads.NativeAdManager;
 import app.listeners.VideoFolderFilesSessionListener;
 import app.mirror.DialogUtils;
 import config.AdUnitIds;
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 import gallery.VideoFilesAdapter;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import model.MediaItem;
-import xb.MediaPlayLayout;
-import zb.MediaItemListener;
+import databinding.MediaPlayLayout;
+import listeners.MediaItemListener;
 
 /**
  * The videos of one folder, the video counterpart of AudiosFolderFilesActivity: it fills

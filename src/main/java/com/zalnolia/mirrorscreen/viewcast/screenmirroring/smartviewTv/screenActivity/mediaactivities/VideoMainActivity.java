@@ -28,13 +28,13 @@ import ads.NativeAdManager;
 import app.listeners.VideoMainAllowPermissionClickListener;
 import app.listeners.VideoMainSessionListener;
 import app.listeners.VideoMainDenyPermissionClickListener;
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 import gallery.MediaFolderAdapter;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import model.MediaItem;
-import xb.MediaFolderLayout;
-import zb.FolderClickListener;
+import databinding.MediaFolderLayout;
+import listeners.FolderClickListener;
 
 /**
  * The folders that hold videos, the video counterpart of screenAudioActivity and

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.TimeZone;
 
 import app.mirror.DialogUtils;
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 import testing.FakeMediaStore;
 
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.Arrays;
 
 
 import app.mirror.DialogUtils;
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 
 import testing.FakeMediaStore;
 

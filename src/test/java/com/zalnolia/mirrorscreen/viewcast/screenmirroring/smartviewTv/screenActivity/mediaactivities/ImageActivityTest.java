@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 import gallery.ImageAdapter;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -79,8 +79,8 @@ public class ImageActivityTest {
         ActivityController<ImageActivity> controller = open(new Intent().putExtra("IMAGE_NUMBER", 1));
         ImageActivity a = controller.get();
         assertEquals("2 of 3", counter(a));
-        assertEquals(View.VISIBLE, thumbnail(a, 1).binding.q.getVisibility());
-        assertEquals(View.GONE, thumbnail(a, 0).binding.q.getVisibility());
+        assertEquals(View.VISIBLE, thumbnail(a, 1).binding.clSelector.getVisibility());
+        assertEquals(View.GONE, thumbnail(a, 0).binding.clSelector.getVisibility());
         assertEquals(View.GONE, a.binding.ivCastToTV.getVisibility());
 
         swipe(a, -300);
@@ -93,8 +93,8 @@ public class ImageActivityTest {
         assertEquals("1 of 3", counter(a));
         tapThumbnail(a, 2);
         assertEquals("3 of 3", counter(a));
-        assertEquals(View.VISIBLE, thumbnail(a, 2).binding.q.getVisibility());
-        assertEquals(View.GONE, thumbnail(a, 0).binding.q.getVisibility());
+        assertEquals(View.VISIBLE, thumbnail(a, 2).binding.clSelector.getVisibility());
+        assertEquals(View.GONE, thumbnail(a, 0).binding.clSelector.getVisibility());
 
         a.onSupportNavigateUp();
         assertTrue(a.isFinishing());
@@ -102,8 +102,8 @@ public class ImageActivityTest {
 
         // Opened again from the same list: only the opened image is marked.
         controller = open(new Intent().putExtra("IMAGE_NUMBER", 0));
-        assertEquals(View.VISIBLE, thumbnail(controller.get(), 0).binding.q.getVisibility());
-        assertEquals(View.GONE, thumbnail(controller.get(), 2).binding.q.getVisibility());
+        assertEquals(View.VISIBLE, thumbnail(controller.get(), 0).binding.clSelector.getVisibility());
+        assertEquals(View.GONE, thumbnail(controller.get(), 2).binding.clSelector.getVisibility());
         controller.pause();
     }
 

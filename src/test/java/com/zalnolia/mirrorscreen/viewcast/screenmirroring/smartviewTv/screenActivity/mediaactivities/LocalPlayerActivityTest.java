@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import app.mirror.DialogUtils;
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 import model.MediaItem;
 
 @RunWith(RobolectricTestRunner.class)

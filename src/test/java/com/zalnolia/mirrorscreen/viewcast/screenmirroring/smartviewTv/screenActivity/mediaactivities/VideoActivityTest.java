@@ -34,7 +34,7 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;

@@ -1,14 +1,14 @@
-package bc;
+package app.listeners;
 
 import android.app.Dialog;
 import android.view.View;
 
 /** Exit dialog's no card: closes the dialog and stays. */
-public final class DismissDialogListener implements View.OnClickListener {
+public final class HomeDismissDialogListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public DismissDialogListener(Dialog dialog) {
+    public HomeDismissDialogListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -1,15 +1,15 @@
-package bc;
+package app.listeners;
 
 import android.view.View;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.MainHomeScreen;
 
 /** YouTube card: the YouTube page in the web view. */
-public final class YoutubeClickListener implements View.OnClickListener {
+public final class HomeYoutubeClickListener implements View.OnClickListener {
 
     public final MainHomeScreen activity;
 
-    public YoutubeClickListener(MainHomeScreen activity) {
+    public HomeYoutubeClickListener(MainHomeScreen activity) {
         this.activity = activity;
     }
 

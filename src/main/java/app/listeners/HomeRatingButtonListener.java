@@ -1,20 +1,20 @@
-package bc;
+package app.listeners;
 
 import android.view.View;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.MainHomeScreen;
 
-/** Audios card: the ad step, then the audio folders. */
-public final class AudiosClickListener implements View.OnClickListener {
+/** Exit dialog's rating button: this app's store page. */
+public final class HomeRatingButtonListener implements View.OnClickListener {
 
     public final MainHomeScreen activity;
 
-    public AudiosClickListener(MainHomeScreen activity) {
+    public HomeRatingButtonListener(MainHomeScreen activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.openAudio(view);
+        activity.onRatingButtonClick(view);
     }
 }

@@ -1,20 +1,20 @@
-package bc;
+package app.listeners;
 
 import android.view.View;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.MainHomeScreen;
 
-/** Settings card: the ad step, then the settings screen. */
-public final class SettingClickListener implements View.OnClickListener {
+/** Audios card: the ad step, then the audio folders. */
+public final class HomeAudiosClickListener implements View.OnClickListener {
 
     public final MainHomeScreen activity;
 
-    public SettingClickListener(MainHomeScreen activity) {
+    public HomeAudiosClickListener(MainHomeScreen activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.openSettingCard(view);
+        activity.openAudio(view);
     }
 }

@@ -1,20 +1,20 @@
-package bc;
+package app.listeners;
 
 import android.view.View;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.MainHomeScreen;
 
-/** Exit dialog's rating button: this app's store page. */
-public final class RatingButtonListener implements View.OnClickListener {
+/** Google card: the Google page in the web view. */
+public final class HomeGoogleClickListener implements View.OnClickListener {
 
     public final MainHomeScreen activity;
 
-    public RatingButtonListener(MainHomeScreen activity) {
+    public HomeGoogleClickListener(MainHomeScreen activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity._lambda$exitDialogBox$11$HSMainActivity(view);
+        activity.openGoogle(view);
     }
 }

@@ -1,4 +1,4 @@
-package fc;
+package app.mirror;
 
 import java.util.ArrayList;
 

@@ -1,20 +1,20 @@
-package bc;
+package app.listeners;
 
 import android.view.View;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.MainHomeScreen;
 
-/** Google card: the Google page in the web view. */
-public final class GoogleClickListener implements View.OnClickListener {
+/** Settings card: the ad step, then the settings screen. */
+public final class HomeSettingClickListener implements View.OnClickListener {
 
     public final MainHomeScreen activity;
 
-    public GoogleClickListener(MainHomeScreen activity) {
+    public HomeSettingClickListener(MainHomeScreen activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.openGoogle(view);
+        activity.openSettingCard(view);
     }
 }

@@ -1,20 +1,20 @@
-package bc;
+package app.listeners;
 
 import android.view.View;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.MainHomeScreen;
 
-/** Help icon: the ad step, then the user guide. */
-public final class HelpClickListener implements View.OnClickListener {
+/** Exit dialog's yes card: leaves the app. */
+public final class HomeYesExitListener implements View.OnClickListener {
 
     public final MainHomeScreen activity;
 
-    public HelpClickListener(MainHomeScreen activity) {
+    public HomeYesExitListener(MainHomeScreen activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.openUserGuide(view);
+        activity.onYesExitClick(view);
     }
 }

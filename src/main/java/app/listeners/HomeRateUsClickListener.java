@@ -1,20 +1,20 @@
-package bc;
+package app.listeners;
 
 import android.view.View;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.MainHomeScreen;
 
 /** Exit dialog's rate-us card: this app's store page. */
-public final class RateUsClickListener implements View.OnClickListener {
+public final class HomeRateUsClickListener implements View.OnClickListener {
 
     public final MainHomeScreen activity;
 
-    public RateUsClickListener(MainHomeScreen activity) {
+    public HomeRateUsClickListener(MainHomeScreen activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity._lambda$exitDialogBox$10$HSMainActivity(view);
+        activity.onRateUsClick(view);
     }
 }

@@ -1,20 +1,20 @@
-package bc;
+package app.listeners;
 
 import android.view.View;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.MainHomeScreen;
 
-/** Images card: the ad step, then the image folders. */
-public final class ImageClickListener implements View.OnClickListener {
+/** Help icon: the ad step, then the user guide. */
+public final class HomeHelpClickListener implements View.OnClickListener {
 
     public final MainHomeScreen activity;
 
-    public ImageClickListener(MainHomeScreen activity) {
+    public HomeHelpClickListener(MainHomeScreen activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.openImages(view);
+        activity.openUserGuide(view);
     }
 }

@@ -1,4 +1,4 @@
-package bc;
+package app.listeners;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -8,11 +8,11 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.MainHomeScreen;
 
 /** Games icon: the app has no games of its own, so it opens the store's games page. */
-public final class GamesClickListener implements View.OnClickListener {
+public final class HomeGamesClickListener implements View.OnClickListener {
 
     public final MainHomeScreen activity;
 
-    public GamesClickListener(MainHomeScreen activity) {
+    public HomeGamesClickListener(MainHomeScreen activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package bc;
+package app.listeners;
 
 import android.content.Intent;
 
@@ -8,11 +8,11 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 import ads.ActionCallback;
 
 /** After the ad step: the video folders. */
-public final class VideosDialogListener implements ActionCallback {
+public final class HomeOpenVideosCallback implements ActionCallback {
 
     public final MainHomeScreen activity;
 
-    public VideosDialogListener(MainHomeScreen activity) {
+    public HomeOpenVideosCallback(MainHomeScreen activity) {
         this.activity = activity;
     }
 

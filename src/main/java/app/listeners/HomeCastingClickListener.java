@@ -1,4 +1,4 @@
-package bc;
+package app.listeners;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -11,11 +11,11 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
  * Screen-mirroring card: the phone mirrors its screen through the system's Cast screen, so this
  * opens it (the wireless settings where a device has no Cast screen).
  */
-public final class CastingClickListener implements View.OnClickListener {
+public final class HomeCastingClickListener implements View.OnClickListener {
 
     public final MainHomeScreen activity;
 
-    public CastingClickListener(MainHomeScreen activity) {
+    public HomeCastingClickListener(MainHomeScreen activity) {
         this.activity = activity;
     }
 

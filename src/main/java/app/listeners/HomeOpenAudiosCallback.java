@@ -1,4 +1,4 @@
-package bc;
+package app.listeners;
 
 import android.content.Intent;
 
@@ -8,11 +8,11 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 import ads.ActionCallback;
 
 /** After the ad step: the audio folders. */
-public final class AudiosDialogListener implements ActionCallback {
+public final class HomeOpenAudiosCallback implements ActionCallback {
 
     public final MainHomeScreen activity;
 
-    public AudiosDialogListener(MainHomeScreen activity) {
+    public HomeOpenAudiosCallback(MainHomeScreen activity) {
         this.activity = activity;
     }
 

@@ -1,20 +1,20 @@
-package bc;
+package app.listeners;
 
 import android.view.View;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.MainHomeScreen;
 
-/** Videos card: the ad step, then the video folders. */
-public final class VideosClickListener implements View.OnClickListener {
+/** Images card: the ad step, then the image folders. */
+public final class HomeImagesClickListener implements View.OnClickListener {
 
     public final MainHomeScreen activity;
 
-    public VideosClickListener(MainHomeScreen activity) {
+    public HomeImagesClickListener(MainHomeScreen activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.openVideos(view);
+        activity.openImages(view);
     }
 }

@@ -1,4 +1,4 @@
-package zb;
+package listeners;
 
 /** A folder of the folder grid was chosen. */
 public interface FolderClickListener {

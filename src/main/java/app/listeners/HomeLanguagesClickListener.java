@@ -1,4 +1,4 @@
-package bc;
+package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
@@ -7,11 +7,11 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.MainHomeScreen;
 
 /** Languages icon: the language list. */
-public final class DelayedTask implements View.OnClickListener {
+public final class HomeLanguagesClickListener implements View.OnClickListener {
 
     public final MainHomeScreen activity;
 
-    public DelayedTask(MainHomeScreen activity) {
+    public HomeLanguagesClickListener(MainHomeScreen activity) {
         this.activity = activity;
     }
 
