@@ -1,5 +1,5 @@
 package model;
 
-/** Own: the model type that app.di.ProviderHolder's provider supplies; no member is called. */
+/** The model type that app.di.ProviderHolder's provider supplies; no member is called. */
 public class Model {
 }

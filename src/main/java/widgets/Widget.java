@@ -1,7 +1,7 @@
 package widgets;
 
 /**
- * Own: a ConstraintLayout widget as measure.ConstraintMeasurer uses it. Behaviours per dimension
+ * A ConstraintLayout widget as measure.ConstraintMeasurer uses it. Behaviours per dimension
  * (index 0 horizontal, 1 vertical): 1 FIXED, 2 WRAP, 3 MATCH_CONSTRAINT, 4 MATCH_PARENT.
  */
 public class Widget {

@@ -2,7 +2,7 @@ package widgets;
 
 import java.util.ArrayList;
 
-/** Own: a ConstraintLayout container widget as measure.ConstraintMeasurer uses it. */
+/** A ConstraintLayout container widget as measure.ConstraintMeasurer uses it. */
 public class WidgetContainer extends Widget {
     public final ArrayList<Widget> children = new ArrayList<>();
     public int optimizationLevel;
