@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.SessionManagerListener;
 
 /**
  * ImageActivity's session listener. A started session is kept (the cast-to-TV icon shows while
- * viewing locally); an ended one hides that icon and goes through ImageActivity.toggleOverlay.
+ * viewing locally); an ended one hides that icon and goes through ImageActivity.handleSessionEnd.
  */
 public final class CastSessionListener implements SessionManagerListener<CastSession> {
 
@@ -40,7 +40,7 @@ public final class CastSessionListener implements SessionManagerListener<CastSes
     @Override
     public void onSessionEnded(CastSession session, int error) {
         activity.binding.ivCastToTV.setVisibility(View.GONE);
-        ImageActivity.Companion.toggleOverlay(activity);
+        ImageActivity.Companion.handleSessionEnd(activity);
         Log.i("myLog", "end");
     }
 

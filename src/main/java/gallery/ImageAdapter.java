@@ -39,9 +39,9 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ImageAdapter(ArrayList<MediaItem> arrayList, AdapterView.OnItemClickListener onItemClickListener) {
-        this.items = arrayList;
-        this.itemClickListener = onItemClickListener;
+    public ImageAdapter(ArrayList<MediaItem> items, AdapterView.OnItemClickListener itemClickListener) {
+        this.items = items;
+        this.itemClickListener = itemClickListener;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

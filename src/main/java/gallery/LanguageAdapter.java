@@ -231,9 +231,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public LanguageAdapter(Context context, ArrayList<LanguageItem> arrayList, OnLanguageSelectedListener selectedListener) {
+    public LanguageAdapter(Context context, ArrayList<LanguageItem> items, OnLanguageSelectedListener selectedListener) {
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
         this.listener = selectedListener;
     }
 

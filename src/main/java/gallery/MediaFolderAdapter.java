@@ -39,8 +39,8 @@ public final class MediaFolderAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public MediaFolderAdapter(Context context, ArrayList<MediaItem> arrayList, FolderClickListener listener) {
-        this.items = arrayList;
+    public MediaFolderAdapter(Context context, ArrayList<MediaItem> items, FolderClickListener listener) {
+        this.items = items;
         this.context = context;
         this.listener = listener;
     }

@@ -43,9 +43,9 @@ public final class VideoFilesAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public VideoFilesAdapter(ArrayList arrayList, Context context, MediaItemListener selectedListener, int mediaType) {
+    public VideoFilesAdapter(ArrayList items, Context context, MediaItemListener selectedListener, int mediaType) {
         new ArrayList<>();
-        this.items = arrayList;
+        this.items = items;
         this.context = context;
         this.listener = selectedListener;
         this.mediaType = mediaType;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageActivity;
 
 /**
- * Only sets overlayShown to true. It never clears it.
+ * Only sets castButtonClicked to true. It never clears it.
  */
 public final class ImageActivityCastButtonClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class ImageActivityCastButtonClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        activity.overlayShown = true;
+        activity.castButtonClicked = true;
     }
 }

@@ -22,7 +22,7 @@ public final class ImageActivityCastToTvClickListener implements View.OnClickLis
         // Throws NullPointerException with no session, so nothing below runs and viewLocally
         // stays unchanged.
         activity.castSession = Objects.requireNonNull(activity.castSession);
-        activity.startLocalCast();
+        activity.castCurrentImage();
         activity.viewLocally = false;
         activity.binding.ivCastToTV.setVisibility(View.GONE);
     }

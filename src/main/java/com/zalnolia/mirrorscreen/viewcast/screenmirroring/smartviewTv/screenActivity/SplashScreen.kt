@@ -28,8 +28,8 @@ import com.google.firebase.database.FirebaseDatabase
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R
 import java.util.Locale
 import listeners.NoClickListener
-import listeners.PermissionResultListener
-import listeners.RateUsClickListener2
+import listeners.RemoteConfigListener
+import listeners.SplashRateUsClickListener
 import listeners.RatingButtonClickListener
 import listeners.YesClickListener
 
@@ -80,7 +80,7 @@ class SplashScreen : BaseActivity() {
         setContentView(R.layout.activity_splashscreen)
 
         // Listen for value changes on the "API" node; the listener decides the next screen.
-        FirebaseDatabase.getInstance().getReference().child("API").addValueEventListener(PermissionResultListener(this))
+        FirebaseDatabase.getInstance().getReference().child("API").addValueEventListener(RemoteConfigListener(this))
     }
 
     override fun onRequestPermissionsResult(
@@ -206,15 +206,15 @@ class SplashScreen : BaseActivity() {
                 WindowManager.LayoutParams.WRAP_CONTENT
         )
 
-        val rateUsClickListener: ConstraintLayout = dialog.findViewById(R.id.cardView_rateUs)!!
-        val ratingButtonClickListener: ImageButton = dialog.findViewById(R.id.cardView_ratingBtn)!!
-        val noClickListener: ConstraintLayout = dialog.findViewById(R.id.cardView_No)!!
-        val yesClickListener: ConstraintLayout = dialog.findViewById(R.id.cardView_yes)!!
-        val native_ad_frame: FrameLayout = dialog.findViewById(R.id.ad_frame)!!
-        rateUsClickListener.setOnClickListener(RateUsClickListener2(this))
-        ratingButtonClickListener.setOnClickListener(RatingButtonClickListener(this))
-        noClickListener.setOnClickListener(NoClickListener(dialog))
-        yesClickListener.setOnClickListener(YesClickListener(this))
+        val rateUsCard: ConstraintLayout = dialog.findViewById(R.id.cardView_rateUs)!!
+        val ratingButton: ImageButton = dialog.findViewById(R.id.cardView_ratingBtn)!!
+        val noCard: ConstraintLayout = dialog.findViewById(R.id.cardView_No)!!
+        val yesCard: ConstraintLayout = dialog.findViewById(R.id.cardView_yes)!!
+        val nativeAdFrame: FrameLayout = dialog.findViewById(R.id.ad_frame)!!
+        rateUsCard.setOnClickListener(SplashRateUsClickListener(this))
+        ratingButton.setOnClickListener(RatingButtonClickListener(this))
+        noCard.setOnClickListener(NoClickListener(dialog))
+        yesCard.setOnClickListener(YesClickListener(this))
         dialog.show()
     }
 

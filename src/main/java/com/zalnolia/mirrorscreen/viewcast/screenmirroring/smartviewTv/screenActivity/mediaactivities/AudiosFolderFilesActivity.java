@@ -188,7 +188,7 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 	}
 
 	@Override
-	public final void onFolderSelected(String str, String str2) {
+	public final void onFolderSelected(String name, String folderPath) {
 	}
 
 	@Override

@@ -48,8 +48,8 @@ import model.MediaItem
 class ImageActivity : AppCompatActivity() {
 
     companion object {
-        fun toggleOverlay(activity: ImageActivity) {
-            if (!activity.overlayShown) {
+        fun handleSessionEnd(activity: ImageActivity) {
+            if (!activity.castButtonClicked) {
                 DialogUtils.showDisconnectDialog(activity.self, activity.currentIndex.toString())
             } else {
                 activity.viewLocally = true
@@ -74,7 +74,7 @@ class ImageActivity : AppCompatActivity() {
     lateinit var sessionManagerListener: CastSessionListener
     @JvmField var castSession: CastSession? = null
     @JvmField var remoteMediaClient: RemoteMediaClient? = null
-    @JvmField var overlayShown = false
+    @JvmField var castButtonClicked = false
     @JvmField var viewLocally: Boolean = true
     lateinit var ipAddress: String
     lateinit var gestureDetector: GestureDetector
@@ -91,7 +91,7 @@ class ImageActivity : AppCompatActivity() {
             .build()
     }
 
-    fun startLocalCast() {
+    fun castCurrentImage() {
         // This is the only place ipAddress is assigned. remoteMediaClient is set just after it, so
         // showPrevious/showNext only build URLs once ipAddress exists.
         ipAddress = Formatter.formatIpAddress((applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo.ipAddress).apply {
@@ -243,7 +243,7 @@ class ImageActivity : AppCompatActivity() {
             viewLocally = intent.getBooleanExtra("VIEW_LOCALLY", true)
             currentIndex = intent.getIntExtra("IMAGE_NUMBER", DEFAULT_POSITION)
             if (viewLocally.not())
-                startLocalCast()
+                castCurrentImage()
         }
 
         // The cast icon is shown only while viewing locally with a connected session.

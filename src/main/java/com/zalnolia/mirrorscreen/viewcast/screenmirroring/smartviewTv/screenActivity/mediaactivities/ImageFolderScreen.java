@@ -263,19 +263,18 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 	}
 
 	@Override
-	public final void onFolderSelected(final String str, final String str2) {
+	public final void onFolderSelected(final String name, final String folderPath) {
 
 		// The next screen starts only from onAction of the interstitial callback.
 		nativeAdLoader.showInterstitialAd(this, new ActionCallback() {
 							@Override
 							public final void onAction() {
 								Intent intent = new Intent(screen, ImagesFolderFilesActivity.class);
-								// str is the folder name and str2 the folder path.
 								// ImagesFolderFilesActivity reads EXTRA_FOLDER_PATH to filter its
 								// query.
 								intent.putExtra(IntentKeys.EXTRA_IS_VIDEO, false);
-								intent.putExtra(IntentKeys.EXTRA_FOLDER_NAME,str);
-								intent.putExtra(IntentKeys.EXTRA_FOLDER_PATH,str2);
+								intent.putExtra(IntentKeys.EXTRA_FOLDER_NAME,name);
+								intent.putExtra(IntentKeys.EXTRA_FOLDER_PATH,folderPath);
 								startActivity(intent);
 							}
 						}

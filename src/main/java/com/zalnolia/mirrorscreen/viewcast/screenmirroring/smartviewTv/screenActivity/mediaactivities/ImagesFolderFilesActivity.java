@@ -194,7 +194,7 @@ public class ImagesFolderFilesActivity extends AppCompatActivity implements Fold
 	}
 
 	@Override
-	public final void onFolderSelected(String str, String str2) {
+	public final void onFolderSelected(String name, String folderPath) {
 	}
 
 	@Override

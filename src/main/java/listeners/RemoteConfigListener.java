@@ -15,11 +15,11 @@ import config.AdUnitIds;
  * that check it, starts loading the interstitial, then goes on to the home screen when location is
  * granted or asks for it.
  */
-public final class PermissionResultListener implements ValueEventListener {
+public final class RemoteConfigListener implements ValueEventListener {
 
     public final SplashScreen splash;
 
-    public PermissionResultListener(SplashScreen splash) {
+    public RemoteConfigListener(SplashScreen splash) {
         this.splash = splash;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.SplashScreen;
 
 /** Exit dialog's rate-us card: this app's store page. */
-public final class RateUsClickListener2 implements View.OnClickListener {
+public final class SplashRateUsClickListener implements View.OnClickListener {
 
     public final SplashScreen activity;
 
-    public RateUsClickListener2(SplashScreen activity) {
+    public SplashRateUsClickListener(SplashScreen activity) {
         this.activity = activity;
     }
 
