@@ -85,11 +85,11 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         // missingId tracks which lookup failed so the exception names the absent view; image is
         // checked only after clSelector is found.
         int missingId = R.id.clSelector;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clSelector);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, R.id.clSelector);
         if (constraintLayout != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) inflate;
             missingId = R.id.image;
-            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.image);
+            RoundedImageView roundedImageView = ViewBindings.findChildViewById(inflate, R.id.image);
             if (roundedImageView != null) {
                 return new ImageViewHolder(new ItemLayoutImageControllerBinding(rootLayout, constraintLayout, rootLayout, roundedImageView));
             }

@@ -2,11 +2,9 @@ package app.listeners;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.cast.MediaInfo;
-import com.makeramen.roundedimageview.RoundedImageView;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageActivity;
 
 import com.google.android.gms.cast.MediaLoadRequestData;
@@ -26,7 +24,7 @@ public final class ImageActivityItemClickListener implements AdapterView.OnItemC
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Items with a null path are ignored entirely. The selection and counter stay unchanged.
         if (activity.dataSet.get(i).path != null) {
-            Glide.with(activity.self).load(activity.dataSet.get(i).path).into((RoundedImageView) activity.binding.ivSelectedImage);
+            Glide.with(activity.self).load(activity.dataSet.get(i).path).into(activity.binding.ivSelectedImage);
             // Loads remotely only when not viewing locally and a client exists. Otherwise only
             // the local preview changes.
             if (!activity.viewLocally && activity.remoteMediaClient != null) {
@@ -40,11 +38,11 @@ public final class ImageActivityItemClickListener implements AdapterView.OnItemC
             activity.currentIndex = i;
             // Clicking the selected item again makes previous equal current: it is hidden, then
             // shown again, and ends visible.
-            activity.dataSet.get(activity.previousIndex).visibility = 8;
+            activity.dataSet.get(activity.previousIndex).visibility = View.GONE;
             activity.recyclerView.scrollToPosition(activity.currentIndex);
             // The counter below is 1-based: index 0 of 5 items reads "1 of 5".
-            activity.dataSet.get(activity.currentIndex).visibility = 0;
-            ((TextView) activity.binding.tvCurrentPhotoNumber).setText((activity.currentIndex + 1) + " of " + activity.dataSet.size());
+            activity.dataSet.get(activity.currentIndex).visibility = View.VISIBLE;
+            activity.binding.tvCurrentPhotoNumber.setText((activity.currentIndex + 1) + " of " + activity.dataSet.size());
             activity.adapter.notifyItemChanged(activity.previousIndex);
             activity.adapter.notifyItemChanged(activity.currentIndex);
         }

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
@@ -59,8 +58,8 @@ public final class DialogUtils {
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(dialogBinding.hereButton, 1);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(dialogBinding.viewOnTvButton, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(dialogBinding.hereButton, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(dialogBinding.viewOnTvButton, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
 
         // Only the image flow relabels the texts; other keys keep the layout's own text.
         if ("IMAGE_NUMBER".equals(keyNumber)) {
@@ -95,13 +94,13 @@ public final class DialogUtils {
         View root = LayoutInflater.from(context).inflate(R.layout.cast_disconnect_dialog_layout, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.btnCancel;
-        Button btnCancel = (Button) ViewBindings.findChildViewById(root, R.id.btnCancel);
+        Button btnCancel = ViewBindings.findChildViewById(root, R.id.btnCancel);
         if (btnCancel != null) {
             missingId = R.id.btnConnect;
-            MediaRouteButton btnConnect = (MediaRouteButton) ViewBindings.findChildViewById(root, R.id.btnConnect);
+            MediaRouteButton btnConnect = ViewBindings.findChildViewById(root, R.id.btnConnect);
             if (btnConnect != null) {
                 missingId = R.id.tvMessage;
-                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvMessage) != null) {
+                if (ViewBindings.findChildViewById(root, R.id.tvMessage) != null) {
                     // The cast requires the layout's root view to be a CardView.
                     dialog.setContentView((CardView) root);
 

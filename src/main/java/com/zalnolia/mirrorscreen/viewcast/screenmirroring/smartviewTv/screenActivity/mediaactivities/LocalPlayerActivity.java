@@ -23,9 +23,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.mediarouter.app.MediaRouteButton;
 
 import app.listeners.LocalPlayerPreviousClickListener;
 import app.listeners.LocalPlayerSessionListener;
@@ -131,69 +129,69 @@ public class LocalPlayerActivity extends AppCompatActivity {
         lookup:
         {
             viewId = R.id.audioThumbnail;
-            ImageView audioThumbnail = (ImageView) ViewBindings.findChildViewById(root, viewId);
+            ImageView audioThumbnail = ViewBindings.findChildViewById(root, viewId);
             if (audioThumbnail == null) break lookup;
             viewId = R.id.backButton;
-            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, viewId);
+            ImageView backButton = ViewBindings.findChildViewById(root, viewId);
             if (backButton == null) break lookup;
             viewId = R.id.bottomBanner;
-            FrameLayout bottomBanner = (FrameLayout) ViewBindings.findChildViewById(root, viewId);
+            FrameLayout bottomBanner = ViewBindings.findChildViewById(root, viewId);
             if (bottomBanner == null) break lookup;
             viewId = R.id.btnStop;
-            MaterialButton btnStop = (MaterialButton) ViewBindings.findChildViewById(root, viewId);
+            MaterialButton btnStop = ViewBindings.findChildViewById(root, viewId);
             if (btnStop == null) break lookup;
             viewId = R.id.castButton;
-            if ((MediaRouteButton) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.clImage;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.clVideo;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.clVolumeDown;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.clVolumeUp;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.cvVideoView;
-            if ((CardView) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.durationSeekbar;
-            SeekBar durationSeekbar = (SeekBar) ViewBindings.findChildViewById(root, viewId);
+            SeekBar durationSeekbar = ViewBindings.findChildViewById(root, viewId);
             if (durationSeekbar == null) break lookup;
             viewId = R.id.ivPlayPause;
-            ImageView ivPlayPause = (ImageView) ViewBindings.findChildViewById(root, viewId);
+            ImageView ivPlayPause = ViewBindings.findChildViewById(root, viewId);
             if (ivPlayPause == null) break lookup;
             viewId = R.id.ivSkipNext;
-            ImageView ivSkipNext = (ImageView) ViewBindings.findChildViewById(root, viewId);
+            ImageView ivSkipNext = ViewBindings.findChildViewById(root, viewId);
             if (ivSkipNext == null) break lookup;
             viewId = R.id.ivSkipPrevious;
-            ImageView ivSkipPrevious = (ImageView) ViewBindings.findChildViewById(root, viewId);
+            ImageView ivSkipPrevious = ViewBindings.findChildViewById(root, viewId);
             if (ivSkipPrevious == null) break lookup;
             viewId = R.id.mediaConstraintLayout;
-            ConstraintLayout mediaConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId);
+            ConstraintLayout mediaConstraintLayout = ViewBindings.findChildViewById(root, viewId);
             if (mediaConstraintLayout == null) break lookup;
             viewId = R.id.parent;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.shade;
             View shade = ViewBindings.findChildViewById(root, viewId);
             if (shade == null) break lookup;
             viewId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, viewId);
+            Toolbar toolbar = ViewBindings.findChildViewById(root, viewId);
             if (toolbar == null) break lookup;
             viewId = R.id.top_simple_line;
             View topSimpleLine = ViewBindings.findChildViewById(root, viewId);
             if (topSimpleLine == null) break lookup;
             viewId = R.id.tvEndText;
-            TextView tvEndText = (TextView) ViewBindings.findChildViewById(root, viewId);
+            TextView tvEndText = ViewBindings.findChildViewById(root, viewId);
             if (tvEndText == null) break lookup;
             viewId = R.id.tvMode;
-            TextView tvMode = (TextView) ViewBindings.findChildViewById(root, viewId);
+            TextView tvMode = ViewBindings.findChildViewById(root, viewId);
             if (tvMode == null) break lookup;
             viewId = R.id.tvStartText;
-            TextView tvStartText = (TextView) ViewBindings.findChildViewById(root, viewId);
+            TextView tvStartText = ViewBindings.findChildViewById(root, viewId);
             if (tvStartText == null) break lookup;
             viewId = R.id.tvVideoTitle;
-            TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(root, viewId);
+            TextView tvVideoTitle = ViewBindings.findChildViewById(root, viewId);
             if (tvVideoTitle == null) break lookup;
             viewId = R.id.videoView;
-            VideoView videoView = (VideoView) ViewBindings.findChildViewById(root, viewId);
+            VideoView videoView = ViewBindings.findChildViewById(root, viewId);
             if (videoView == null) break lookup;
             boundViews = new PlayerLayoutBinding((ConstraintLayout) root, audioThumbnail, backButton, bottomBanner,
                     btnStop, durationSeekbar, ivPlayPause, ivSkipNext, ivSkipPrevious,
@@ -275,14 +273,14 @@ public class LocalPlayerActivity extends AppCompatActivity {
         playerView.setVideoURI(Uri.parse(mediaItems.get(currentIndex).path));
         binding.tvVideoTitle.setText(new File(mediaItems.get(currentIndex).path).getName());
         if (mediaType == 1) {
-            MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
+            MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
             BitmapFactory.Options bfo = new BitmapFactory.Options();
 
             // Cover art is read only for audio. Null art or a decode exception falls back to the
             // bundled thumbnail.
-            metaRetriver.setDataSource(playerActivity, Uri.parse(mediaItems.get(currentIndex).path));
-            byte[] imageBytes = metaRetriver.getEmbeddedPicture();
-            try { metaRetriver.release(); } catch (IOException ignored) { }
+            metaRetriever.setDataSource(playerActivity, Uri.parse(mediaItems.get(currentIndex).path));
+            byte[] imageBytes = metaRetriever.getEmbeddedPicture();
+            try { metaRetriever.release(); } catch (IOException ignored) { }
             boolean hasThumbnail = false;
             if (imageBytes != null) {
                 try {

@@ -37,7 +37,7 @@ public final class RemoteStatusListener extends RemoteMediaClient.Callback {
             // 35.
             volumeBar.setProgress((int) (volume * 100.0d));
         }
-        if (!this.activity.mediaController.isPlayingAd() && this.activity.mediaController.isPlaying()) {
+        if (!this.activity.remoteMediaClient.isPlayingAd() && this.activity.remoteMediaClient.isPlaying()) {
             try {
                 DialogUtils.dismissProgress();
             } catch (Exception ex) {
@@ -51,20 +51,20 @@ public final class RemoteStatusListener extends RemoteMediaClient.Callback {
                 this.activity.progressTimer[0] = new SeekCountDownTimer(this, l).start();
             }
         }
-        if (this.activity.mediaController.isBuffering()) {
+        if (this.activity.remoteMediaClient.isBuffering()) {
             Log.i("myLog", "buffering");
         }
-        if (!this.activity.mediaController.isBuffering()) {
+        if (!this.activity.remoteMediaClient.isBuffering()) {
             // The dialog closes only after loadMediaItem has cleared firstLoad, so an early status
             // update cannot hide it.
-            if (!this.activity.firstLoad && this.activity.lottieDialog.isShowing() && this.activity.mediaController.isPlaying()) {
+            if (!this.activity.firstLoad && this.activity.lottieDialog.isShowing() && this.activity.remoteMediaClient.isPlaying()) {
                 Log.i("myLog", "Not buffering");
                 this.activity.lottieDialog.dismiss();
             }
         }
         // In the branch logged as Paused, the countdown and animator stop. useFullDuration goes
         // false so the next countdown resumes from remainingMs instead of restarting.
-        if (this.activity.mediaController.isPaused()) {
+        if (this.activity.remoteMediaClient.isPaused()) {
             this.activity.playState = 2;
             if (this.activity.progressTimer[0] != null) {
                 this.activity.progressTimer[0].cancel();
@@ -77,7 +77,7 @@ public final class RemoteStatusListener extends RemoteMediaClient.Callback {
 
             this.activity.binding.ivPlayPause.setImageResource(R.drawable.ic_play);
             Log.i("myLog", "Paused");
-        } else if (this.activity.mediaController.isPlaying()) {
+        } else if (this.activity.remoteMediaClient.isPlaying()) {
             this.activity.playState = 1;
             this.activity.binding.ivPlayPause.setImageResource(R.drawable.ic_pause);
         }

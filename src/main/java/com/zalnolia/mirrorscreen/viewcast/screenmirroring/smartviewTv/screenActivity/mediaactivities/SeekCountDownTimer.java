@@ -22,7 +22,7 @@ public final class SeekCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long j) {
-        long positionMs = outer.activity.mediaController.getApproximateStreamPosition();
+        long positionMs = outer.activity.remoteMediaClient.getApproximateStreamPosition();
         // Each tick starts a new 1400 ms animator, which overlaps the next tick. Only the latest
         // is kept in progressAnimator for cancelling.
         outer.activity.progressAnimator = ObjectAnimator.ofInt(outer.activity.durationSeekBar, "progress", outer.activity.computeProgress(positionMs, outer.activity.durationMs));
@@ -47,7 +47,7 @@ public final class SeekCountDownTimer extends CountDownTimer {
             }
             outer.activity.useFullDuration = true;
             outer.activity.durationSeekBar.setProgress(0);
-            outer.activity.mediaController.load(new MediaLoadRequestData.Builder().setMediaInfo(outer.activity.createMediaInfo(outer.activity.mediaItems.get(outer.activity.currentIndex).path)).setAutoplay(true).setCurrentTime(-1L).build());
+            outer.activity.remoteMediaClient.load(new MediaLoadRequestData.Builder().setMediaInfo(outer.activity.createMediaInfo(outer.activity.mediaItems.get(outer.activity.currentIndex).path)).setAutoplay(true).setCurrentTime(-1L).build());
         } else if (outer.activity.modeIndex == 3) {
             outer.activity.progressTimer[0].cancel();
             outer.activity.progressTimer[0] = null;

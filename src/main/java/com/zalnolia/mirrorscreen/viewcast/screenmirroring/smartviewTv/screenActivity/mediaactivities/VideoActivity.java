@@ -15,11 +15,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.mediarouter.app.MediaRouteButton;
 
@@ -86,7 +84,7 @@ public class VideoActivity extends AppCompatActivity {
     public boolean castButtonClicked = false;
     public VideoActivity self = this;
 
-    public RemoteMediaClient mediaController;
+    public RemoteMediaClient remoteMediaClient;
     public SeekBar durationSeekBar;
     public SeekBar volumeSeekBar;
 
@@ -137,69 +135,69 @@ public class VideoActivity extends AppCompatActivity {
         findViews:
         {
             missingId = R.id.backButton;
-            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
+            ImageView backButton = ViewBindings.findChildViewById(root, missingId);
             if (backButton == null) break findViews;
             missingId = R.id.bottom_banner;
-            if ((RelativeLayout) ViewBindings.findChildViewById(root, missingId) == null) break findViews;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break findViews;
             missingId = R.id.bottom_simple_line;
             View bottomSimpleLine = ViewBindings.findChildViewById(root, missingId);
             if (bottomSimpleLine == null) break findViews;
             missingId = R.id.btnStop;
-            MaterialButton btnStop = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
+            MaterialButton btnStop = ViewBindings.findChildViewById(root, missingId);
             if (btnStop == null) break findViews;
             missingId = R.id.castButton;
-            MediaRouteButton castButton = (MediaRouteButton) ViewBindings.findChildViewById(root, missingId);
+            MediaRouteButton castButton = ViewBindings.findChildViewById(root, missingId);
             if (castButton == null) break findViews;
             missingId = R.id.clImage;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break findViews;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break findViews;
             missingId = R.id.clVolumeDown;
-            ConstraintLayout clVolumeDown = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
+            ConstraintLayout clVolumeDown = ViewBindings.findChildViewById(root, missingId);
             if (clVolumeDown == null) break findViews;
             missingId = R.id.clVolumeUp;
-            ConstraintLayout clVolumeUp = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
+            ConstraintLayout clVolumeUp = ViewBindings.findChildViewById(root, missingId);
             if (clVolumeUp == null) break findViews;
             missingId = R.id.durationSeekbar;
-            SeekBar durationBar = (SeekBar) ViewBindings.findChildViewById(root, missingId);
+            SeekBar durationBar = ViewBindings.findChildViewById(root, missingId);
             if (durationBar == null) break findViews;
             missingId = R.id.ivPlayPause;
-            ImageView ivPlayPause = (ImageView) ViewBindings.findChildViewById(root, missingId);
+            ImageView ivPlayPause = ViewBindings.findChildViewById(root, missingId);
             if (ivPlayPause == null) break findViews;
             missingId = R.id.ivSelectedImage;
-            RoundedImageView ivSelectedImage = (RoundedImageView) ViewBindings.findChildViewById(root, missingId);
+            RoundedImageView ivSelectedImage = ViewBindings.findChildViewById(root, missingId);
             if (ivSelectedImage == null) break findViews;
             missingId = R.id.ivSkipNext;
-            ImageView ivSkipNext = (ImageView) ViewBindings.findChildViewById(root, missingId);
+            ImageView ivSkipNext = ViewBindings.findChildViewById(root, missingId);
             if (ivSkipNext == null) break findViews;
             missingId = R.id.ivSkipPrevious;
-            ImageView ivSkipPrevious = (ImageView) ViewBindings.findChildViewById(root, missingId);
+            ImageView ivSkipPrevious = ViewBindings.findChildViewById(root, missingId);
             if (ivSkipPrevious == null) break findViews;
             missingId = R.id.parent;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break findViews;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break findViews;
             missingId = R.id.shade;
             View shade = ViewBindings.findChildViewById(root, missingId);
             if (shade == null) break findViews;
             missingId = R.id.toolbar;
-            if ((Toolbar) ViewBindings.findChildViewById(root, missingId) == null) break findViews;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break findViews;
             missingId = R.id.top_simple_line;
             View topSimpleLine = ViewBindings.findChildViewById(root, missingId);
             if (topSimpleLine == null) break findViews;
             missingId = R.id.tvEndText;
-            TextView tvEndText = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView tvEndText = ViewBindings.findChildViewById(root, missingId);
             if (tvEndText == null) break findViews;
             missingId = R.id.tvMode;
-            TextView tvMode = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView tvMode = ViewBindings.findChildViewById(root, missingId);
             if (tvMode == null) break findViews;
             missingId = R.id.tvModeTitle;
-            TextView tvModeTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView tvModeTitle = ViewBindings.findChildViewById(root, missingId);
             if (tvModeTitle == null) break findViews;
             missingId = R.id.tvStartText;
-            TextView tvStartText = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView tvStartText = ViewBindings.findChildViewById(root, missingId);
             if (tvStartText == null) break findViews;
             missingId = R.id.tvVideoTitle;
-            TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView tvVideoTitle = ViewBindings.findChildViewById(root, missingId);
             if (tvVideoTitle == null) break findViews;
             missingId = R.id.volumeSeekBar;
-            SeekBar volumeBar = (SeekBar) ViewBindings.findChildViewById(root, missingId);
+            SeekBar volumeBar = ViewBindings.findChildViewById(root, missingId);
             if (volumeBar == null) break findViews;
             viewBinding = new ActivityVideoHsBinding((ConstraintLayout) root, backButton, bottomSimpleLine, btnStop,
                     castButton, clVolumeDown, clVolumeUp, durationBar, ivPlayPause, ivSelectedImage, ivSkipNext,
@@ -304,10 +302,10 @@ public class VideoActivity extends AppCompatActivity {
         }
 
         binding.tvVideoTitle.setText(new File(mediaItems.get(i).path).getName());
-        MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
-        metaRetriver.setDataSource(self, Uri.fromFile(new File(mediaItems.get(i).path)));
-        String duration = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        try { metaRetriver.release(); } catch (IOException ignored) { }
+        MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
+        metaRetriever.setDataSource(self, Uri.fromFile(new File(mediaItems.get(i).path)));
+        String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try { metaRetriever.release(); } catch (IOException ignored) { }
         // A file without a duration tag counts as 0 ms long.
         durationMs = duration == null ? 0 : Long.parseLong(duration);
         endTimeText.setText(DialogUtils.formatDuration(durationMs));
@@ -320,10 +318,10 @@ public class VideoActivity extends AppCompatActivity {
         Log.i("myLog", "onCreate:ip: " + ipAddress);
         // RemoteStatusListener dismisses lottieDialog only once this is false.
         firstLoad = false;
-        RemoteMediaClient previousController = mediaController;
-        mediaController = castSession.getRemoteMediaClient();
+        RemoteMediaClient previousClient = remoteMediaClient;
+        remoteMediaClient = castSession.getRemoteMediaClient();
         MediaInfo mediaInfo = createMediaInfo(mediaItems.get(i).path);
-        mediaController.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).setCurrentTime(-1L).build()).addStatusListener(new PendingResult.StatusListener() {
+        remoteMediaClient.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).setCurrentTime(-1L).build()).addStatusListener(new PendingResult.StatusListener() {
             @Override
             public final void onComplete(Status status) {
                 Log.i("myLog", "o:" + status.isSuccess());
@@ -334,7 +332,7 @@ public class VideoActivity extends AppCompatActivity {
         });
         // Next, previous and the countdown's end load again through the same client, whose listener
         // already follows every item.
-        if (mediaController != previousController) mediaController.registerCallback(new RemoteStatusListener(this, i));
+        if (remoteMediaClient != previousClient) remoteMediaClient.registerCallback(new RemoteStatusListener(this, i));
     }
 
 
@@ -388,7 +386,7 @@ public class VideoActivity extends AppCompatActivity {
      * Stops the receiver, then always closes this screen.
      */
     public void onStopClick(View view) {
-        mediaController.stop();
+        remoteMediaClient.stop();
         finish();
     }
 
@@ -399,7 +397,7 @@ public class VideoActivity extends AppCompatActivity {
     public void onPreviousClick(View view) {
         if (currentIndex != 0) {
             durationSeekBar.setProgress(0);
-            mediaController.pause();
+            remoteMediaClient.pause();
             loadMediaItem(--currentIndex);
         }
     }
@@ -409,7 +407,7 @@ public class VideoActivity extends AppCompatActivity {
      */
     public void onNextClick(View view) {
         if (currentIndex != mediaItems.size() - 1) {
-            mediaController.pause();
+            remoteMediaClient.pause();
             durationSeekBar.setProgress(0);
             loadMediaItem(++currentIndex);
         }
@@ -454,9 +452,9 @@ public class VideoActivity extends AppCompatActivity {
         if (playState == 1) {
             playState = 2;
             binding.ivPlayPause.setImageResource(R.drawable.ic_play);
-            mediaController.pause();
+            remoteMediaClient.pause();
         } else {
-            mediaController.play();
+            remoteMediaClient.play();
             playState = 1;
             binding.ivPlayPause.setImageResource(R.drawable.ic_pause);
         }
