@@ -28,7 +28,7 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 
 import java.util.Locale;
 
-import bindings.CastOptionDialogLayoutBinding;
+import databinding.CastOptionDialogLayoutBinding;
 
 public final class DialogUtils {
 

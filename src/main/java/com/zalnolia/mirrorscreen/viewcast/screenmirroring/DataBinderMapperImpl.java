@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.CastOptionDialogLayoutBinding;
+import databinding.CastOptionDialogLayoutBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CASTOPTIONDIALOGLAYOUT = 1;

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import bindings.CastOptionDialogLayoutBinding;
+import databinding.CastOptionDialogLayoutBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {

@@ -61,7 +61,7 @@ public class Application extends android.app.Application {
             Log.i("MultiDex", message);
         }
         // The empty edit is committed synchronously, so this blocks until the write completes.
-        getSharedPreferences("message_app", 0).edit().commit();
+        getSharedPreferences("message_app", MODE_PRIVATE).edit().commit();
         new AppOpenManager(this);
 
         // OneSignal Initialization

@@ -28,8 +28,7 @@ public final class MyApplicationClass extends MyApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Mode 0 is Context.MODE_PRIVATE.
-        android.content.SharedPreferences pref = getSharedPreferences("Screen Mirroring Shared Preferences", 0);
+        android.content.SharedPreferences pref = getSharedPreferences("Screen Mirroring Shared Preferences", MODE_PRIVATE);
         boolean bool = pref.getBoolean("ad_removed_done", false);
         ArrayList<MediaItem> arr = IntentKeys.selectedList;
     }

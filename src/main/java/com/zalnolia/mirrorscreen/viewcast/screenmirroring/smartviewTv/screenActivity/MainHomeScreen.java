@@ -2,16 +2,19 @@ package com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenAct
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Window;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -43,7 +46,7 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageFolderScreen;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.WebViewActivity;
 
-import app.mirror.StartupTask;
+import app.mirror.MediaServer;
 
 import base.BaseActivity;
 
@@ -62,7 +65,7 @@ import databinding.MainHomeBinding;
 
 /**
  * Home screen: binds the layout, fills the top native ad slot, wires each card to its listener,
- * sets up the cast button and starts StartupTask. Pressing back shows an exit sheet instead of
+ * sets up the cast button and starts MediaServer. Pressing back shows an exit sheet instead of
  * leaving at once.
  */
 public class MainHomeScreen extends BaseActivity {
@@ -76,7 +79,7 @@ public class MainHomeScreen extends BaseActivity {
     public NativeAdManager adManager;
 
     public MainHomeScreen self = this;
-    public StartupTask task;
+    public MediaServer mediaServer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -171,11 +174,11 @@ public class MainHomeScreen extends BaseActivity {
         CastButtonFactory.setUpMediaRouteButton(self, binding.castButton);
 
         try {
-            // The task is started only when this instance holds none. An IOException from creating
+            // The server is started only when this instance holds none. An IOException from creating
             // or starting it is logged and swallowed, so the screen still opens.
-            if (task == null) {
-                task = new StartupTask();
-                task.start();
+            if (mediaServer == null) {
+                mediaServer = new MediaServer();
+                mediaServer.start();
                 Log.i("myLog", "started!");
             }
         } catch (IOException e) {
@@ -235,9 +238,8 @@ public class MainHomeScreen extends BaseActivity {
         // Built fresh on every back press, so each press creates a new sheet and requests a new
         // native ad into it.
         BottomSheetDialog exitSheet = new BottomSheetDialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView
-        // or the request throws.
-        exitSheet.requestWindowFeature(1);
+        // The feature has to be requested before setContentView or the request throws.
+        exitSheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitSheet.setContentView(R.layout.exit_dialogue);
 
         View cancelBtn = (CardView) exitSheet.findViewById(R.id.tv_cancel);
@@ -328,25 +330,25 @@ public class MainHomeScreen extends BaseActivity {
         // Back or a touch outside closes the dialog without choosing yes or no.
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.exit_dialogbox_layout12);
-        // A fully transparent background (ARGB 0) lets the layout draw its own shape instead of
-        // the default dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, as tall as its content.
-        dialog.getWindow().setLayout(-1, -2);
+        // A transparent background lets the layout draw its own shape instead of the default
+        // dialog frame.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Full width, as tall as its content.
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         TextView yesText = (TextView) dialog.findViewById(R.id.txtViewYes);
         TextView noText = (TextView) dialog.findViewById(R.id.textViewNo);
         TextView confirmText = (TextView) dialog.findViewById(R.id.confirm_textView);
 
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) dialog.findViewById(R.id.cardView_rateUs);
-        constraintLayout.setOnClickListener(new HomeRateUsClickListener(this));
-        ImageButton imageButton = (ImageButton) dialog.findViewById(R.id.cardView_ratingBtn);
-        imageButton.setOnClickListener(new HomeRatingButtonListener(this));
-        ConstraintLayout cardView_no = (ConstraintLayout) dialog.findViewById(R.id.cardView_No);
+        ConstraintLayout rateUsCard = (ConstraintLayout) dialog.findViewById(R.id.cardView_rateUs);
+        rateUsCard.setOnClickListener(new HomeRateUsClickListener(this));
+        ImageButton ratingButton = (ImageButton) dialog.findViewById(R.id.cardView_ratingBtn);
+        ratingButton.setOnClickListener(new HomeRatingButtonListener(this));
+        ConstraintLayout noCard = (ConstraintLayout) dialog.findViewById(R.id.cardView_No);
         // "No" only dismisses this dialog; the activity stays open.
-        cardView_no.setOnClickListener(new HomeDismissDialogListener(dialog));
-        ConstraintLayout cardView_yes = (ConstraintLayout) dialog.findViewById(R.id.cardView_yes);
-        cardView_yes.setOnClickListener(new HomeYesExitListener(this));
+        noCard.setOnClickListener(new HomeDismissDialogListener(dialog));
+        ConstraintLayout yesCard = (ConstraintLayout) dialog.findViewById(R.id.cardView_yes);
+        yesCard.setOnClickListener(new HomeYesExitListener(this));
 
         dialog.show();
 

@@ -37,7 +37,7 @@ public class MainHomeScreenTest {
     @Test
     public void cardsOpenTheirScreens_backShowsTheSheetThenTheExitDialog() {
         home = Robolectric.buildActivity(MainHomeScreen.class).setup().get();
-        assertNotNull(home.task);
+        assertNotNull(home.mediaServer);
         assertTrue(((FrameLayout) home.findViewById(R.id.topNativeAds)).getChildCount() > 0);
 
         assertEquals(ImageFolderScreen.class.getName(), click(R.id.imageBtn).getComponent().getClassName());

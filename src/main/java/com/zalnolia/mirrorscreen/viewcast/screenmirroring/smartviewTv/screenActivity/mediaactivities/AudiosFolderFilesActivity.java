@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -149,8 +150,7 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 		mediaAdapter = new VideoFilesAdapter(audioItems, this, this, 1);
 		recyclerView.setLayoutManager(gridLayoutManager);
 		recyclerView.setAdapter(mediaAdapter);
-		// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-		this.getWindow().addFlags(1024);
+		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// The list is loaded synchronously above. The spinner is hidden after a fixed 2000 ms
 		// regardless of how long that took.
 		new Handler().postDelayed(new Runnable() {

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -103,8 +104,7 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 		adLayout = findViewById(R.id.mediaFolderActivityTopAdsLayout);
 		nativeAdLoader = new NativeAdManager();
 		setSupportActionBar(toolbar);
-		// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-		this.getWindow().addFlags(1024);
+		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		nativeAdLoader.populateUnifiedNative(this,adLayout);
 
 		// Open the pending redirect link once

@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -141,8 +142,7 @@ public class ImagesFolderFilesActivity extends AppCompatActivity implements Fold
 		recyclerView.setAdapter(mediaAdapter);
 		adLayout = findViewById(R.id.nativeAds);
 
-		// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-		this.getWindow().addFlags(1024);
+		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		nativeAdLoader = new NativeAdManager();
 		nativeAdLoader.populateUnifiedNative(this,adLayout);
 

@@ -329,10 +329,9 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
                case 2: {
                     Map<String, Integer> perms = new HashMap<String, Integer>();
 
-                    // -1 is PackageManager.PERMISSION_DENIED.
                     if (grantResults.length == 0) {
                          permissionsCardView.setVisibility(View.VISIBLE);
-                    } else if (grantResults[0] == -1) {
+                    } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                          perms.put(permissions[0], grantResults[0]);
                          permissionsCardView.setVisibility(View.VISIBLE);
                     } else {

@@ -9,9 +9,9 @@ import fi.iki.elonen.NanoHTTPD;
  * The app's HTTP server on port 8080. The cast receiver fetches http://<phone ip>:8080<absolute
  * path>, and the file at that path is streamed back with its length.
  */
-public class StartupTask extends NanoHTTPD {
+public class MediaServer extends NanoHTTPD {
 
-    public StartupTask() {
+    public MediaServer() {
         super(8080);
     }
 

@@ -11,18 +11,18 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-public class StartupTaskTest {
+public class MediaServerTest {
 
     @Test
     public void servesTheFileAtTheRequestPath() throws Exception {
         File file = File.createTempFile("clip", ".mp4");
         byte[] bytes = "not really a video".getBytes("UTF-8");
         Files.write(file.toPath(), bytes);
-        StartupTask task = new StartupTask();
+        MediaServer server = new MediaServer();
         try {
-            task.start();
+            server.start();
         } catch (BindException e) {
-            task = null; // a home screen opened by an earlier test of this run serves 8080 already
+            server = null; // a home screen opened by an earlier test of this run serves 8080 already
         }
         try {
             HttpURLConnection ok = (HttpURLConnection) new URL("http://127.0.0.1:8080" + file.getAbsolutePath()).openConnection();
@@ -35,7 +35,7 @@ public class StartupTaskTest {
             HttpURLConnection missing = (HttpURLConnection) new URL("http://127.0.0.1:8080" + file.getAbsolutePath() + ".gone").openConnection();
             assertEquals(404, missing.getResponseCode());
         } finally {
-            if (task != null) task.stop();
+            if (server != null) server.stop();
             file.delete();
         }
     }
