@@ -23,33 +23,33 @@ public final class AudiosFolderSessionListener implements SessionManagerListener
     }
 
     @Override
-    public final void onSessionSuspended(Session castSession, int i) {}
+    public final void onSessionSuspended(Session session, int reason) {}
 
     @Override
-    public final void onSessionEnded(Session castSession, int i) {
+    public final void onSessionEnded(Session session, int error) {
         Log.i("myLog", "end");
     }
 
     @Override
-    public final void onSessionResumeFailed(Session castSession, int i) {
+    public final void onSessionResumeFailed(Session session, int error) {
         Log.i("myLog", "fa");
     }
 
     @Override
-    public final void onSessionEnding(Session castSession) {}
+    public final void onSessionEnding(Session session) {}
 
     @Override
-    public final void onSessionResumed(Session castSession, boolean z) {
+    public final void onSessionResumed(Session session, boolean wasSuspended) {
         Log.i("myLog", "res");
     }
 
     @Override
-    public final void onSessionResuming(Session castSession, String s) {
+    public final void onSessionResuming(Session session, String sessionId) {
         Log.i("myLog", "resuming");
     }
 
     @Override
-    public final void onSessionStartFailed(Session castSession, int i) {
+    public final void onSessionStartFailed(Session session, int error) {
         DialogUtils.dismissProgress();
         Log.i("myLog", "start failed");
     }
@@ -58,7 +58,7 @@ public final class AudiosFolderSessionListener implements SessionManagerListener
      * The progress dialog is dismissed before the ad is shown.
      */
     @Override
-    public final void onSessionStarted(Session castSession, String str) {
+    public final void onSessionStarted(Session session, String sessionId) {
         DialogUtils.dismissProgress();
         // Without a pending position nothing is launched, because AudioPlaybackStarter would have
         // no index to parse.
@@ -69,7 +69,7 @@ public final class AudiosFolderSessionListener implements SessionManagerListener
     }
 
     @Override
-    public final void onSessionStarting(Session castSession) {
+    public final void onSessionStarting(Session session) {
         // Paired with the dismissProgress calls in onSessionStarted and onSessionStartFailed.
         DialogUtils.showProgress(activity.self, activity.getString(R.string.session_starting_dialog_text));
         Log.i("myLog", "starting");

@@ -16,7 +16,7 @@ public final class ImageActivityCloseDialogListener implements DialogInterface.O
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         activity.finish();
     }
 }

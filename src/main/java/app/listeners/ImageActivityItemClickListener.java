@@ -21,21 +21,21 @@ public final class ImageActivityItemClickListener implements AdapterView.OnItemC
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Items with a null path are ignored entirely. The selection and counter stay unchanged.
-        if (activity.dataSet.get(i).path != null) {
-            Glide.with(activity.self).load(activity.dataSet.get(i).path).into(activity.binding.ivSelectedImage);
+        if (activity.dataSet.get(position).path != null) {
+            Glide.with(activity.self).load(activity.dataSet.get(position).path).into(activity.binding.ivSelectedImage);
             // Loads remotely only when not viewing locally and a client exists. Otherwise only
             // the local preview changes.
             if (!activity.viewLocally && activity.remoteMediaClient != null) {
-                MediaInfo info = activity.createMediaInfo(activity.dataSet.get(i).path);
+                MediaInfo info = activity.createMediaInfo(activity.dataSet.get(position).path);
                 activity.remoteMediaClient.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).setCurrentTime(-1).build()).addStatusListener(new ImageActivityCastResultCallback(activity));
             }
             // move the selection marker from the previous item to the clicked one
             activity.previousIndex = activity.currentIndex;
             // previousIndex must be read before this overwrite, or the old marker could not be
             // cleared.
-            activity.currentIndex = i;
+            activity.currentIndex = position;
             // Clicking the selected item again makes previous equal current: it is hidden, then
             // shown again, and ends visible.
             activity.dataSet.get(activity.previousIndex).visibility = View.GONE;

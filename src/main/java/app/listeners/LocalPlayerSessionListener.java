@@ -20,12 +20,12 @@ public class LocalPlayerSessionListener implements SessionManagerListener {
     }
 
     @Override
-    public void onSessionResuming(Session session, String s) {
+    public void onSessionResuming(Session session, String sessionId) {
         Log.i("myLog", "resuming");
     }
 
     @Override
-    public void onSessionStartFailed(Session session, int i) {
+    public void onSessionStartFailed(Session session, int error) {
         // Start failed, ended, resume failed and suspended all hide the cast menu item.
         activity.castMenuItem.setVisible(false);
         DialogUtils.dismissProgress();
@@ -40,7 +40,7 @@ public class LocalPlayerSessionListener implements SessionManagerListener {
     }
 
     @Override
-    public void onSessionStarted(Session session, String s) {
+    public void onSessionStarted(Session session, String sessionId) {
         // The cast is unchecked, so a session not of type CastSession throws ClassCastException here.
         activity.castSession = (CastSession) session;
         // The activity finishes before the ad, and LocalPlayerVideoLauncher still reads its
@@ -52,7 +52,7 @@ public class LocalPlayerSessionListener implements SessionManagerListener {
     }
 
     @Override
-    public void onSessionEnded(Session session, int i) {
+    public void onSessionEnded(Session session, int error) {
         Log.i("myLog", "ended");
         activity.castMenuItem.setVisible(false);
     }
@@ -61,7 +61,7 @@ public class LocalPlayerSessionListener implements SessionManagerListener {
      * Same handover as onSessionStarted, but the progress dialog is not dismissed.
      */
     @Override
-    public void onSessionResumed(Session session, boolean b) {
+    public void onSessionResumed(Session session, boolean wasSuspended) {
         activity.castSession = (CastSession) session;
         activity.finish();
         activity.nativeAdManager.showInterstitialAd(activity, new LocalPlayerVideoLauncher(activity));
@@ -74,13 +74,13 @@ public class LocalPlayerSessionListener implements SessionManagerListener {
     }
 
     @Override
-    public void onSessionResumeFailed(Session session, int i) {
+    public void onSessionResumeFailed(Session session, int error) {
         Log.i("myLog", "resumed failed");
         activity.castMenuItem.setVisible(false);
     }
 
     @Override
-    public void onSessionSuspended(Session session, int i) {
+    public void onSessionSuspended(Session session, int reason) {
         activity.castMenuItem.setVisible(false);
     }
 

@@ -23,54 +23,54 @@ public final class VideoActivitySessionListener implements SessionManagerListene
     }
 
     @Override
-    public final void onSessionSuspended(CastSession castSession, int i) {}
+    public final void onSessionSuspended(CastSession session, int reason) {}
 
     @Override
-    public final void onSessionEnded(CastSession castSession, int i) {
+    public final void onSessionEnded(CastSession session, int error) {
         VideoActivity.handleSessionEnd(activity);
         Log.i("myLog", "end");
     }
 
     @Override
-    public final void onSessionResumeFailed(CastSession castSession, int i) {
+    public final void onSessionResumeFailed(CastSession session, int error) {
         VideoActivity.handleSessionEnd(activity);
         Log.i("myLog", "fa");
     }
 
     @Override
-    public final void onSessionEnding(CastSession castSession) {}
+    public final void onSessionEnding(CastSession session) {}
 
     @Override
-    public final void onSessionResumed(CastSession castSession, boolean z) {
+    public final void onSessionResumed(CastSession session, boolean wasSuspended) {
         // A resumed session is stored, but casting is not restarted here.
-        activity.castSession = castSession;
+        activity.castSession = session;
         Log.i("myLog", "res");
     }
 
     @Override
-    public final void onSessionResuming(CastSession castSession, String s) {
+    public final void onSessionResuming(CastSession session, String sessionId) {
         Log.i("myLog", "resuming");
     }
 
     @Override
-    public final void onSessionStartFailed(CastSession castSession, int i) {
+    public final void onSessionStartFailed(CastSession session, int error) {
         DialogUtils.dismissProgress();
         VideoActivity.handleSessionEnd(activity);
         Log.i("myLog", "start failed");
     }
 
     @Override
-    public final void onSessionStarted(CastSession castSession, String str) {
+    public final void onSessionStarted(CastSession session, String sessionId) {
         // The session is stored before loadMediaItem so the activity field already holds it when
         // casting begins.
-        activity.castSession = castSession;
+        activity.castSession = session;
         // Casting restarts at whatever currentIndex holds when the session starts.
         activity.loadMediaItem(activity.currentIndex);
         Log.i("myLog", "started");
     }
 
     @Override
-    public final void onSessionStarting(CastSession castSession) {
+    public final void onSessionStarting(CastSession session) {
         Log.i("myLog", "starting");
         DialogUtils.showProgress(activity.self, activity.getString(R.string.session_starting_dialog_text));
     }

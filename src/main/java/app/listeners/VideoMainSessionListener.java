@@ -29,29 +29,29 @@ public class VideoMainSessionListener implements SessionManagerListener {
     }
 
     @Override
-    public void onSessionStarted(Session session, String s) {
+    public void onSessionStarted(Session session, String sessionId) {
         DialogUtils.dismissProgress();
         Log.i("myLog", "started");
     }
 
     @Override
-    public void onSessionStartFailed(Session session, int i) {
+    public void onSessionStartFailed(Session session, int error) {
         DialogUtils.dismissProgress();
         Log.i("myLog", "start failed");
     }
 
     @Override
-    public void onSessionEnded(Session session, int i) {
+    public void onSessionEnded(Session session, int error) {
         Log.i("myLog", "end");
     }
 
     @Override
-    public void onSessionResuming(Session session, String s) {
+    public void onSessionResuming(Session session, String sessionId) {
         Log.i("myLog", "resuming");
     }
 
     @Override
-    public void onSessionResumed(Session session, boolean b) {
+    public void onSessionResumed(Session session, boolean wasSuspended) {
         Log.i("myLog", "res");
     }
 
@@ -61,12 +61,12 @@ public class VideoMainSessionListener implements SessionManagerListener {
     }
 
     @Override
-    public void onSessionResumeFailed(Session session, int i) {
+    public void onSessionResumeFailed(Session session, int error) {
         Log.i("myLog", "fa");
     }
 
     @Override
-    public void onSessionSuspended(Session session, int i) {
+    public void onSessionSuspended(Session session, int reason) {
 
     }
 

@@ -29,7 +29,7 @@ public final class MyApplicationClass extends MyApplication {
     public final void onCreate() {
         super.onCreate();
         android.content.SharedPreferences pref = getSharedPreferences("Screen Mirroring Shared Preferences", MODE_PRIVATE);
-        boolean bool = pref.getBoolean("ad_removed_done", false);
-        ArrayList<MediaItem> arr = IntentKeys.selectedList;
+        boolean adsRemoved = pref.getBoolean("ad_removed_done", false);
+        ArrayList<MediaItem> selectedList = IntentKeys.selectedList;
     }
 }

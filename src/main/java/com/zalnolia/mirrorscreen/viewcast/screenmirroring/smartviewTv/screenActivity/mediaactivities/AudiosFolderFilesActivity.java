@@ -182,9 +182,9 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 	}
 
 	@Override
-	public final void onItemClick(int i, String str, boolean z) {
+	public final void onItemClick(int position, String key, boolean castConnected) {
 		// self is this activity, used as the dialog's context.
-		DialogUtils.showCastOptionDialog(self, i, str, z);
+		DialogUtils.showCastOptionDialog(self, position, key, castConnected);
 	}
 
 	@Override

@@ -189,8 +189,8 @@ public class ImagesFolderFilesActivity extends AppCompatActivity implements Fold
 	}
 
 	@Override
-	public final void onItemClick(int i, String str, boolean z) {
-		DialogUtils.showCastOptionDialog(self, i, str, z);
+	public final void onItemClick(int position, String key, boolean castConnected) {
+		DialogUtils.showCastOptionDialog(self, position, key, castConnected);
 	}
 
 	@Override

@@ -21,9 +21,9 @@ public final class RemoteStatusListener extends RemoteMediaClient.Callback {
     public final VideoActivity activity;
     public final int position;
 
-    public RemoteStatusListener(VideoActivity videoActivity, int i) {
-        this.activity = videoActivity;
-        this.position = i;
+    public RemoteStatusListener(VideoActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override
@@ -45,10 +45,10 @@ public final class RemoteStatusListener extends RemoteMediaClient.Callback {
             }
             // The full duration is truncated to whole seconds, so 95750 ms counts down from 95000
             // ms. Otherwise counting resumes from the last tick's remainingMs.
-            long l = this.activity.useFullDuration ? TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(this.activity.durationMs)) : this.activity.remainingMs;
+            long countdownMs = this.activity.useFullDuration ? TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(this.activity.durationMs)) : this.activity.remainingMs;
             // An item of unknown length (0 ms) is not counted down.
             if (this.activity.progressTimer[0] == null && this.activity.durationMs > 0) {
-                this.activity.progressTimer[0] = new SeekCountDownTimer(this, l).start();
+                this.activity.progressTimer[0] = new SeekCountDownTimer(this, countdownMs).start();
             }
         }
         if (this.activity.remoteMediaClient.isBuffering()) {

@@ -15,13 +15,13 @@ import com.google.android.gms.cast.MediaLoadRequestData;
 public final class SeekCountDownTimer extends CountDownTimer {
     public final RemoteStatusListener outer;
 
-    public SeekCountDownTimer(RemoteStatusListener statusListener, long j) {
-        super(j, 1000L);
+    public SeekCountDownTimer(RemoteStatusListener statusListener, long millisInFuture) {
+        super(millisInFuture, 1000L);
         this.outer = statusListener;
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         long positionMs = outer.activity.remoteMediaClient.getApproximateStreamPosition();
         // Each tick starts a new 1400 ms animator, which overlaps the next tick. Only the latest
         // is kept in progressAnimator for cancelling.
@@ -32,7 +32,7 @@ public final class SeekCountDownTimer extends CountDownTimer {
         outer.activity.durationSeekBar.setProgress(outer.activity.computeProgress(positionMs, outer.activity.durationMs));
         outer.activity.startTimeText.setText(DialogUtils.formatDuration(positionMs));
         // Saved so that, after a pause, the next countdown starts from the time left.
-        outer.activity.remainingMs = j;
+        outer.activity.remainingMs = millisUntilFinished;
     }
 
     @Override

@@ -272,16 +272,16 @@ public class VideoActivity extends AppCompatActivity {
 
     /**
      * Shows the thumbnail, title and duration, then hands the item to the receiver and attaches a
-     * status listener bound to index i, once per media client. castSession must be set.
+     * status listener bound to that index, once per media client. castSession must be set.
      */
-    public final void loadMediaItem(int i) {
+    public final void loadMediaItem(int index) {
         if (mediaType == 2) {
-            Glide.with(self).load(mediaItems.get(i).path).into(binding.ivSelectedImage);
+            Glide.with(self).load(mediaItems.get(index).path).into(binding.ivSelectedImage);
         } else {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             BitmapFactory.Options options = new BitmapFactory.Options();
 
-            retriever.setDataSource(self, Uri.parse(mediaItems.get(i).path));
+            retriever.setDataSource(self, Uri.parse(mediaItems.get(index).path));
             byte[] albumArt = retriever.getEmbeddedPicture();
             try { retriever.release(); } catch (IOException ignored) { }
 
@@ -301,9 +301,9 @@ public class VideoActivity extends AppCompatActivity {
                 binding.ivSelectedImage.setImageResource(R.drawable.audio_thumbnail);
         }
 
-        binding.tvVideoTitle.setText(new File(mediaItems.get(i).path).getName());
+        binding.tvVideoTitle.setText(new File(mediaItems.get(index).path).getName());
         MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
-        metaRetriever.setDataSource(self, Uri.fromFile(new File(mediaItems.get(i).path)));
+        metaRetriever.setDataSource(self, Uri.fromFile(new File(mediaItems.get(index).path)));
         String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         try { metaRetriever.release(); } catch (IOException ignored) { }
         // A file without a duration tag counts as 0 ms long.
@@ -320,7 +320,7 @@ public class VideoActivity extends AppCompatActivity {
         firstLoad = false;
         RemoteMediaClient previousClient = remoteMediaClient;
         remoteMediaClient = castSession.getRemoteMediaClient();
-        MediaInfo mediaInfo = createMediaInfo(mediaItems.get(i).path);
+        MediaInfo mediaInfo = createMediaInfo(mediaItems.get(index).path);
         remoteMediaClient.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).setCurrentTime(-1L).build()).addStatusListener(new PendingResult.StatusListener() {
             @Override
             public final void onComplete(Status status) {
@@ -332,7 +332,7 @@ public class VideoActivity extends AppCompatActivity {
         });
         // Next, previous and the countdown's end load again through the same client, whose listener
         // already follows every item.
-        if (remoteMediaClient != previousClient) remoteMediaClient.registerCallback(new RemoteStatusListener(this, i));
+        if (remoteMediaClient != previousClient) remoteMediaClient.registerCallback(new RemoteStatusListener(this, index));
     }
 
 
@@ -341,12 +341,10 @@ public class VideoActivity extends AppCompatActivity {
      * / 181, which gives 49. A duration under 1000 ms makes the divisor 0, so the double is
      * Infinity or NaN and casts to Integer.MAX_VALUE or 0.
      */
-    public final int computeProgress(long j, long j2) {
-        double d = (long) ((int) (j / 1000));
-        double d2 = (long) ((int) (j2 / 1000));
-        Double.isNaN(d);
-        Double.isNaN(d2);
-        return (int) ((d / d2) * 100.0d);
+    public final int computeProgress(long positionMs, long durationMs) {
+        double positionSeconds = (long) ((int) (positionMs / 1000));
+        double durationSeconds = (long) ((int) (durationMs / 1000));
+        return (int) ((positionSeconds / durationSeconds) * 100.0d);
     }
 
     // The receiver streams the file from the local HTTP server on port 8080
@@ -355,8 +353,8 @@ public class VideoActivity extends AppCompatActivity {
         File file = new File(selectedMediaPath);
         String name = file.getName();
         mediaMetadata.putString(MediaMetadata.KEY_TITLE, name);
-        String str = "http://" + ipAddress + ":8080" + Uri.encode(selectedMediaPath, "/");
-        MediaInfo mediaInfo = new MediaInfo.Builder(str)
+        String url = "http://" + ipAddress + ":8080" + Uri.encode(selectedMediaPath, "/");
+        MediaInfo mediaInfo = new MediaInfo.Builder(url)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType(mediaType == 1 ? "audio/*" : "video/*")
                 .setMetadata(mediaMetadata)

@@ -105,8 +105,8 @@ public class VideoFolderFilesActivity extends AppCompatActivity implements Media
     }
 
     @Override
-    public final void onItemClick(int i, String str, boolean z) {
-        DialogUtils.showCastOptionDialog(self, i, str, z);
+    public final void onItemClick(int position, String key, boolean castConnected) {
+        DialogUtils.showCastOptionDialog(self, position, key, castConnected);
     }
 
     @Override
