@@ -41,7 +41,7 @@ public final class RemoteConfigListener implements ValueEventListener {
     }
 
     private void proceed() {
-        splash.interstitialAdsPackage.loadInterstitial(splash);
+        splash.interstitialAdLoader.loadInterstitial(splash);
         if (splash.hasLocationPermissions()) {
             splash.startActivity(new Intent(splash, MainHomeScreen.class));
         } else {

@@ -37,8 +37,8 @@ class SplashScreen : BaseActivity() {
 
     lateinit var activity: SplashScreen
     lateinit var localePrefs: MirrorPrefs
-    lateinit var nativeAdClass: NativeAdManager
-    lateinit var interstitialAdsPackage: InterstitialAdLoader
+    lateinit var nativeAdManager: NativeAdManager
+    lateinit var interstitialAdLoader: InterstitialAdLoader
 
     companion object {
         @JvmField
@@ -69,8 +69,8 @@ class SplashScreen : BaseActivity() {
         // Must run before setContentView so the layout inflates with strings for the saved locale.
         resources.updateConfiguration(configuration, resources.displayMetrics)
 
-        nativeAdClass = NativeAdManager()
-        interstitialAdsPackage = InterstitialAdLoader()
+        nativeAdManager = NativeAdManager()
+        interstitialAdLoader = InterstitialAdLoader()
 
 
         // Must run before setContentView so the layout's ad views are created against an
@@ -96,15 +96,15 @@ class SplashScreen : BaseActivity() {
                 // Denied entries are collected in the map and the location dialog is shown
                 // again. Each granted entry starts MainHomeScreen, whatever remove_ad_is_called
                 // holds.
-                for (input in grantResults.indices) {
-                    if (grantResults[input] == PackageManager.PERMISSION_DENIED) {
-                        permissionResult[permissions[input]] = grantResults[input]
+                for (index in grantResults.indices) {
+                    if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
+                        permissionResult[permissions[index]] = grantResults[index]
                         showLocationPermissionDialog(this)
                     } else {
-                        val splashScreenVibScope =
+                        val adsRemoved =
                                 localePrefs.preferences.getBoolean("remove_ad_is_called", false)
 
-                        if (splashScreenVibScope) {
+                        if (adsRemoved) {
                             startActivity(Intent(this, MainHomeScreen::class.java))
                         } else {
                             startActivity(Intent(this, MainHomeScreen::class.java))
