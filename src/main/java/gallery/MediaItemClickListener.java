@@ -2,7 +2,9 @@ package gallery;
 
 import android.view.View;
 
-import zb.MediaItemListener;
+import com.google.android.gms.cast.framework.CastContext;
+
+import listeners.MediaItemListener;
 
 public final class MediaItemClickListener implements View.OnClickListener {
     public final VideoFilesAdapter adapter;
@@ -21,7 +23,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
         try {
             // Any exception from this call chain is printed and leaves isEnabled false. The click
             // still reaches the listener.
-            isEnabled = h6.b_2.d().c().c().c();
+            isEnabled = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession().isConnected();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
@@ -20,6 +19,7 @@ import androidx.core.widget.TextViewCompat;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageActivity;
@@ -28,7 +28,7 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 
 import java.util.Locale;
 
-import bindings.CastOptionDialogLayoutBinding;
+import databinding.CastOptionDialogLayoutBinding;
 
 public final class DialogUtils {
 
@@ -58,8 +58,8 @@ public final class DialogUtils {
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(dialogBinding.hereButton, 1);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(dialogBinding.viewOnTvButton, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(dialogBinding.hereButton, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(dialogBinding.viewOnTvButton, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
 
         // Only the image flow relabels the texts; other keys keep the layout's own text.
         if ("IMAGE_NUMBER".equals(keyNumber)) {
@@ -94,13 +94,13 @@ public final class DialogUtils {
         View root = LayoutInflater.from(context).inflate(R.layout.cast_disconnect_dialog_layout, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.btnCancel;
-        Button btnCancel = (Button) ViewBindings.findChildViewById(root, R.id.btnCancel);
+        Button btnCancel = ViewBindings.findChildViewById(root, R.id.btnCancel);
         if (btnCancel != null) {
             missingId = R.id.btnConnect;
-            MediaRouteButton btnConnect = (MediaRouteButton) ViewBindings.findChildViewById(root, R.id.btnConnect);
+            MediaRouteButton btnConnect = ViewBindings.findChildViewById(root, R.id.btnConnect);
             if (btnConnect != null) {
                 missingId = R.id.tvMessage;
-                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvMessage) != null) {
+                if (ViewBindings.findChildViewById(root, R.id.tvMessage) != null) {
                     // The cast requires the layout's root view to be a CardView.
                     dialog.setContentView((CardView) root);
 
@@ -112,7 +112,7 @@ public final class DialogUtils {
                     }
 
                     btnCancel.setOnClickListener(view -> dialog.dismiss());
-                    h6.a_2.b(context, btnConnect);
+                    CastButtonFactory.setUpMediaRouteButton(context, btnConnect);
                     btnConnect.setOnClickListener(view -> {
                         pendingPosition = position;
                         // The dialog closes one second after the click instead of at once.

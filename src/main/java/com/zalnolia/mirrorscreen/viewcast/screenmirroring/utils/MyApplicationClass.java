@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.adexAds.MyApplication;
 
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 import model.MediaItem;
 import app.mirror.MirrorContextWrapper;
 
@@ -28,9 +28,8 @@ public final class MyApplicationClass extends MyApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Mode 0 is Context.MODE_PRIVATE.
-        android.content.SharedPreferences pref = getSharedPreferences("Screen Mirroring Shared Preferences", 0);
-        boolean bool = pref.getBoolean("ad_removed_done", false);
-        ArrayList<MediaItem> arr = IntentKeys.selectedList;
+        android.content.SharedPreferences pref = getSharedPreferences("Screen Mirroring Shared Preferences", MODE_PRIVATE);
+        boolean adsRemoved = pref.getBoolean("ad_removed_done", false);
+        ArrayList<MediaItem> selectedList = IntentKeys.selectedList;
     }
 }

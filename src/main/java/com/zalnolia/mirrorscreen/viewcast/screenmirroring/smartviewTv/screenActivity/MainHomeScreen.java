@@ -2,37 +2,40 @@ package com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenAct
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Window;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import bc.AudiosClickListener;
-import bc.AudiosDialogListener;
-import bc.CastingClickListener;
-import bc.DelayedTask;
-import bc.DismissDialogListener;
-import bc.GamesClickListener;
-import bc.GoogleClickListener;
-import bc.HelpClickListener;
-import bc.ImageClickListener;
-import bc.RateUsClickListener;
-import bc.RatingButtonListener;
-import bc.SettingClickListener;
-import bc.VideosClickListener;
-import bc.VideosDialogListener;
-import bc.YesExitListener;
-import bc.YoutubeClickListener;
+import app.listeners.HomeAudiosClickListener;
+import app.listeners.HomeOpenAudiosCallback;
+import app.listeners.HomeCastingClickListener;
+import app.listeners.HomeLanguagesClickListener;
+import app.listeners.HomeDismissDialogListener;
+import app.listeners.HomeGamesClickListener;
+import app.listeners.HomeGoogleClickListener;
+import app.listeners.HomeHelpClickListener;
+import app.listeners.HomeImagesClickListener;
+import app.listeners.HomeRateUsClickListener;
+import app.listeners.HomeRatingButtonListener;
+import app.listeners.HomeSettingClickListener;
+import app.listeners.HomeVideosClickListener;
+import app.listeners.HomeOpenVideosCallback;
+import app.listeners.HomeYesExitListener;
+import app.listeners.HomeYoutubeClickListener;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -43,13 +46,13 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActi
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.ImageFolderScreen;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.WebViewActivity;
 
-import app.mirror.StartupTask;
+import app.mirror.MediaServer;
 
 import base.BaseActivity;
 
 import androidx.viewbinding.ViewBindings;
 
-import h6.a_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,11 +61,11 @@ import java.util.List;
 import ads.ActionCallback;
 import ads.NativeAdManager;
 
-import xb.MainHomeBinding;
+import databinding.MainHomeBinding;
 
 /**
  * Home screen: binds the layout, fills the top native ad slot, wires each card to its listener,
- * sets up the cast button and starts StartupTask. Pressing back shows an exit sheet instead of
+ * sets up the cast button and starts MediaServer. Pressing back shows an exit sheet instead of
  * leaving at once.
  */
 public class MainHomeScreen extends BaseActivity {
@@ -76,7 +79,7 @@ public class MainHomeScreen extends BaseActivity {
     public NativeAdManager adManager;
 
     public MainHomeScreen self = this;
-    public StartupTask task;
+    public MediaServer mediaServer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -157,25 +160,25 @@ public class MainHomeScreen extends BaseActivity {
         new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build();
         LocationServices.getSettingsClient(this);
 
-        gamesImage.setOnClickListener(new GamesClickListener(this));
-        imageCard.setOnClickListener(new ImageClickListener(this));
-        videosCard.setOnClickListener(new VideosClickListener(this));
-        audiosCard.setOnClickListener(new AudiosClickListener(this));
-        languagesImage.setOnClickListener(new DelayedTask(this));
-        googleCard.setOnClickListener(new GoogleClickListener(this));
-        youtubeCard.setOnClickListener(new YoutubeClickListener(this));
-        castingCard.setOnClickListener(new CastingClickListener(this));
-        settingCard.setOnClickListener(new SettingClickListener(this));
-        binding.openHelp.setOnClickListener(new HelpClickListener(this));
+        gamesImage.setOnClickListener(new HomeGamesClickListener(this));
+        imageCard.setOnClickListener(new HomeImagesClickListener(this));
+        videosCard.setOnClickListener(new HomeVideosClickListener(this));
+        audiosCard.setOnClickListener(new HomeAudiosClickListener(this));
+        languagesImage.setOnClickListener(new HomeLanguagesClickListener(this));
+        googleCard.setOnClickListener(new HomeGoogleClickListener(this));
+        youtubeCard.setOnClickListener(new HomeYoutubeClickListener(this));
+        castingCard.setOnClickListener(new HomeCastingClickListener(this));
+        settingCard.setOnClickListener(new HomeSettingClickListener(this));
+        binding.openHelp.setOnClickListener(new HomeHelpClickListener(this));
 
-        a_2.setUpMediaRouteButton(self, binding.castButton);
+        CastButtonFactory.setUpMediaRouteButton(self, binding.castButton);
 
         try {
-            // The task is started only when this instance holds none. An IOException from creating
+            // The server is started only when this instance holds none. An IOException from creating
             // or starting it is logged and swallowed, so the screen still opens.
-            if (task == null) {
-                task = new StartupTask();
-                task.start();
+            if (mediaServer == null) {
+                mediaServer = new MediaServer();
+                mediaServer.start();
                 Log.i("myLog", "started!");
             }
         } catch (IOException e) {
@@ -216,16 +219,16 @@ public class MainHomeScreen extends BaseActivity {
 
     }
 
-    public void _lambda$exitDialogBox$10$HSMainActivity(View view) {
+    public void onRateUsClick(View view) {
         this.openStoreListing();
     }
 
-    public void _lambda$exitDialogBox$11$HSMainActivity(View view) {
+    public void onRatingButtonClick(View view) {
         this.openStoreListing();
     }
 
 
-    public void _lambda$exitDialogBox$13$HSMainActivity(View view) {
+    public void onYesExitClick(View view) {
         this.finishAffinity();
     }
 
@@ -235,9 +238,8 @@ public class MainHomeScreen extends BaseActivity {
         // Built fresh on every back press, so each press creates a new sheet and requests a new
         // native ad into it.
         BottomSheetDialog exitSheet = new BottomSheetDialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView
-        // or the request throws.
-        exitSheet.requestWindowFeature(1);
+        // The feature has to be requested before setContentView or the request throws.
+        exitSheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitSheet.setContentView(R.layout.exit_dialogue);
 
         View cancelBtn = (CardView) exitSheet.findViewById(R.id.tv_cancel);
@@ -282,7 +284,7 @@ public class MainHomeScreen extends BaseActivity {
 
     public void openAudio(View v) {
         // Navigation happens only when adManager invokes the listener, not directly on the tap.
-        adManager.showInterstitialAd(MainHomeScreen.this, new AudiosDialogListener(this));
+        adManager.showInterstitialAd(MainHomeScreen.this, new HomeOpenAudiosCallback(this));
 
     }
 
@@ -295,7 +297,7 @@ public class MainHomeScreen extends BaseActivity {
     }
 
     public void openVideos(View view) {
-        adManager.showInterstitialAd(MainHomeScreen.this, new VideosDialogListener(this));
+        adManager.showInterstitialAd(MainHomeScreen.this, new HomeOpenVideosCallback(this));
     }
 
     public void openSettingCard(View view) {
@@ -328,25 +330,25 @@ public class MainHomeScreen extends BaseActivity {
         // Back or a touch outside closes the dialog without choosing yes or no.
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.exit_dialogbox_layout12);
-        // A fully transparent background (ARGB 0) lets the layout draw its own shape instead of
-        // the default dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, as tall as its content.
-        dialog.getWindow().setLayout(-1, -2);
+        // A transparent background lets the layout draw its own shape instead of the default
+        // dialog frame.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Full width, as tall as its content.
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         TextView yesText = (TextView) dialog.findViewById(R.id.txtViewYes);
         TextView noText = (TextView) dialog.findViewById(R.id.textViewNo);
         TextView confirmText = (TextView) dialog.findViewById(R.id.confirm_textView);
 
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) dialog.findViewById(R.id.cardView_rateUs);
-        constraintLayout.setOnClickListener(new RateUsClickListener(this));
-        ImageButton imageButton = (ImageButton) dialog.findViewById(R.id.cardView_ratingBtn);
-        imageButton.setOnClickListener(new RatingButtonListener(this));
-        ConstraintLayout cardView_no = (ConstraintLayout) dialog.findViewById(R.id.cardView_No);
+        ConstraintLayout rateUsCard = (ConstraintLayout) dialog.findViewById(R.id.cardView_rateUs);
+        rateUsCard.setOnClickListener(new HomeRateUsClickListener(this));
+        ImageButton ratingButton = (ImageButton) dialog.findViewById(R.id.cardView_ratingBtn);
+        ratingButton.setOnClickListener(new HomeRatingButtonListener(this));
+        ConstraintLayout noCard = (ConstraintLayout) dialog.findViewById(R.id.cardView_No);
         // "No" only dismisses this dialog; the activity stays open.
-        cardView_no.setOnClickListener(new DismissDialogListener(dialog));
-        ConstraintLayout cardView_yes = (ConstraintLayout) dialog.findViewById(R.id.cardView_yes);
-        cardView_yes.setOnClickListener(new YesExitListener(this));
+        noCard.setOnClickListener(new HomeDismissDialogListener(dialog));
+        ConstraintLayout yesCard = (ConstraintLayout) dialog.findViewById(R.id.cardView_yes);
+        yesCard.setOnClickListener(new HomeYesExitListener(this));
 
         dialog.show();
 

@@ -28,8 +28,8 @@ import com.google.firebase.database.FirebaseDatabase
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R
 import java.util.Locale
 import listeners.NoClickListener
-import listeners.PermissionResultListener
-import listeners.RateUsClickListener2
+import listeners.RemoteConfigListener
+import listeners.SplashRateUsClickListener
 import listeners.RatingButtonClickListener
 import listeners.YesClickListener
 
@@ -37,8 +37,8 @@ class SplashScreen : BaseActivity() {
 
     lateinit var activity: SplashScreen
     lateinit var localePrefs: MirrorPrefs
-    lateinit var nativeAdClass: NativeAdManager
-    lateinit var interstitialAdsPackage: InterstitialAdLoader
+    lateinit var nativeAdManager: NativeAdManager
+    lateinit var interstitialAdLoader: InterstitialAdLoader
 
     companion object {
         @JvmField
@@ -69,8 +69,8 @@ class SplashScreen : BaseActivity() {
         // Must run before setContentView so the layout inflates with strings for the saved locale.
         resources.updateConfiguration(configuration, resources.displayMetrics)
 
-        nativeAdClass = NativeAdManager()
-        interstitialAdsPackage = InterstitialAdLoader()
+        nativeAdManager = NativeAdManager()
+        interstitialAdLoader = InterstitialAdLoader()
 
 
         // Must run before setContentView so the layout's ad views are created against an
@@ -80,7 +80,7 @@ class SplashScreen : BaseActivity() {
         setContentView(R.layout.activity_splashscreen)
 
         // Listen for value changes on the "API" node; the listener decides the next screen.
-        FirebaseDatabase.getInstance().getReference().child("API").addValueEventListener(PermissionResultListener(this))
+        FirebaseDatabase.getInstance().getReference().child("API").addValueEventListener(RemoteConfigListener(this))
     }
 
     override fun onRequestPermissionsResult(
@@ -96,15 +96,15 @@ class SplashScreen : BaseActivity() {
                 // Denied entries are collected in the map and the location dialog is shown
                 // again. Each granted entry starts MainHomeScreen, whatever remove_ad_is_called
                 // holds.
-                for (input in grantResults.indices) {
-                    if (grantResults[input] == PackageManager.PERMISSION_DENIED) {
-                        permissionResult[permissions[input]] = grantResults[input]
+                for (index in grantResults.indices) {
+                    if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
+                        permissionResult[permissions[index]] = grantResults[index]
                         showLocationPermissionDialog(this)
                     } else {
-                        val splashScreenVibScope =
+                        val adsRemoved =
                                 localePrefs.preferences.getBoolean("remove_ad_is_called", false)
 
-                        if (splashScreenVibScope) {
+                        if (adsRemoved) {
                             startActivity(Intent(this, MainHomeScreen::class.java))
                         } else {
                             startActivity(Intent(this, MainHomeScreen::class.java))
@@ -206,15 +206,15 @@ class SplashScreen : BaseActivity() {
                 WindowManager.LayoutParams.WRAP_CONTENT
         )
 
-        val rateUsClickListener: ConstraintLayout = dialog.findViewById(R.id.cardView_rateUs)!!
-        val ratingButtonClickListener: ImageButton = dialog.findViewById(R.id.cardView_ratingBtn)!!
-        val noClickListener: ConstraintLayout = dialog.findViewById(R.id.cardView_No)!!
-        val yesClickListener: ConstraintLayout = dialog.findViewById(R.id.cardView_yes)!!
-        val native_ad_frame: FrameLayout = dialog.findViewById(R.id.ad_frame)!!
-        rateUsClickListener.setOnClickListener(RateUsClickListener2(this))
-        ratingButtonClickListener.setOnClickListener(RatingButtonClickListener(this))
-        noClickListener.setOnClickListener(NoClickListener(dialog))
-        yesClickListener.setOnClickListener(YesClickListener(this))
+        val rateUsCard: ConstraintLayout = dialog.findViewById(R.id.cardView_rateUs)!!
+        val ratingButton: ImageButton = dialog.findViewById(R.id.cardView_ratingBtn)!!
+        val noCard: ConstraintLayout = dialog.findViewById(R.id.cardView_No)!!
+        val yesCard: ConstraintLayout = dialog.findViewById(R.id.cardView_yes)!!
+        val nativeAdFrame: FrameLayout = dialog.findViewById(R.id.ad_frame)!!
+        rateUsCard.setOnClickListener(SplashRateUsClickListener(this))
+        ratingButton.setOnClickListener(RatingButtonClickListener(this))
+        noCard.setOnClickListener(NoClickListener(dialog))
+        yesCard.setOnClickListener(YesClickListener(this))
         dialog.show()
     }
 

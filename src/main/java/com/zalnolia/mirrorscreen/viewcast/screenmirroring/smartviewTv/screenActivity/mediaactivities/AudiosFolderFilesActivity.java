@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -30,18 +31,19 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import gallery.VideoFilesAdapter;
 
-import h6.b_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 
 import model.MediaItem;
 
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 
 import config.AdUnitIds;
 
-import xb.MediaPlayLayout;
+import databinding.MediaPlayLayout;
 
-import zb.FolderClickListener;
-import zb.MediaItemListener;
+import listeners.FolderClickListener;
+import listeners.MediaItemListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -55,7 +57,7 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 	public GridLayoutManager gridLayoutManager;
 	public ArrayList<MediaItem> audioItems = new ArrayList<>();
 	public VideoFilesAdapter mediaAdapter;
-	public b_2 adManager;
+	public CastContext castContext;
 	public AudiosFolderSessionListener mediaObserver;
 	public ProgressBar progressBar;
 	public CardView cardView;
@@ -66,7 +68,7 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(MediaPlayLayout.inflate(this.getLayoutInflater()).rootView);
-		adManager = b_2.d();
+		castContext = CastContext.getSharedInstance();
 		mediaObserver = new AudiosFolderSessionListener(this);
 		toolbar = findViewById(R.id.mediaPlayToolBar);
 		String path = getIntent().getStringExtra(IntentKeys.EXTRA_FOLDER_PATH);
@@ -148,8 +150,7 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 		mediaAdapter = new VideoFilesAdapter(audioItems, this, this, 1);
 		recyclerView.setLayoutManager(gridLayoutManager);
 		recyclerView.setAdapter(mediaAdapter);
-		// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-		this.getWindow().addFlags(1024);
+		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// The list is loaded synchronously above. The spinner is hidden after a fixed 2000 ms
 		// regardless of how long that took.
 		new Handler().postDelayed(new Runnable() {
@@ -169,7 +170,7 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.menu_main, menu);
-		h6.a_2.a(getApplicationContext(), menu);
+		CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
 		return true;
 	}
 
@@ -181,13 +182,13 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 	}
 
 	@Override
-	public final void onItemClick(int i, String str, boolean z) {
+	public final void onItemClick(int position, String key, boolean castConnected) {
 		// self is this activity, used as the dialog's context.
-		DialogUtils.showCastOptionDialog(self, i, str, z);
+		DialogUtils.showCastOptionDialog(self, position, key, castConnected);
 	}
 
 	@Override
-	public final void onFolderSelected(String str, String str2) {
+	public final void onFolderSelected(String name, String folderPath) {
 	}
 
 	@Override
@@ -198,24 +199,22 @@ public class AudiosFolderFilesActivity extends AppCompatActivity implements Fold
 	@Override
 	public final void onResume() {
 		super.onResume();
-		b_2 adManager = this.adManager;
-		// When adManager is null, both objects are recreated and this pass returns without calling
-		// c().a. The observer is passed on the next resume.
-		if (adManager == null) {
+		// When castContext is null, both objects are recreated and this pass returns without adding
+		// the listener. The observer is passed on the next resume.
+		if (castContext == null) {
 			mediaObserver = new AudiosFolderSessionListener(this);
-			this.adManager = b_2.d();
+			castContext = CastContext.getSharedInstance();
 			return;
 		}
-		// onPause hands this same mediaObserver instance to c().e.
-		adManager.c().a(this.mediaObserver);
+		// onPause hands this same mediaObserver instance to removeSessionManagerListener.
+		castContext.getSessionManager().addSessionManagerListener(this.mediaObserver);
 	}
 
 	@Override
 	public final void onPause() {
 		super.onPause();
-		b_2 adManager = this.adManager;
-		if (adManager != null && this.mediaObserver != null) {
-			adManager.c().e(this.mediaObserver);
+		if (castContext != null && this.mediaObserver != null) {
+			castContext.getSessionManager().removeSessionManagerListener(this.mediaObserver);
 		}
 	}
 }

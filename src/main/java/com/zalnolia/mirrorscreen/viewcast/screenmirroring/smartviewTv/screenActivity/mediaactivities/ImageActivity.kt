@@ -20,9 +20,9 @@ import androidx.viewbinding.ViewBindings
 import app.listeners.ImageActivityCancelDialogListener
 import app.listeners.ImageActivityCloseDialogListener
 import app.listeners.ImageActivityExitDialogListener
-import app.listeners.ImageActivityFlagClickListener
+import app.listeners.ImageActivityCastButtonClickListener
 import app.listeners.ImageActivityItemClickListener
-import app.listeners.ImageActivityNextClickListener
+import app.listeners.ImageActivityCastToTvClickListener
 import app.listeners.ImageActivityTouchListener
 import app.mirror.DialogUtils
 import databinding.ActivityImageHsBinding
@@ -31,14 +31,14 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.MediaMetadata
-import h6.a_2 as CastButtonFactory
-import h6.b_2 as CastContext
-import h6.d_2 as CastSession
-import i6.g_2 as RemoteMediaClient
+import com.google.android.gms.cast.framework.CastButtonFactory
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.images.WebImage
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R
 import config.AdUnitIds
-import fc.IntentKeys
+import app.mirror.IntentKeys
 import gallery.ImageAdapter
 import java.io.File
 import kotlin.math.abs
@@ -48,8 +48,8 @@ import model.MediaItem
 class ImageActivity : AppCompatActivity() {
 
     companion object {
-        fun toggleOverlay(activity: ImageActivity) {
-            if (!activity.overlayShown) {
+        fun handleSessionEnd(activity: ImageActivity) {
+            if (!activity.castButtonClicked) {
                 DialogUtils.showDisconnectDialog(activity.self, activity.currentIndex.toString())
             } else {
                 activity.viewLocally = true
@@ -74,7 +74,7 @@ class ImageActivity : AppCompatActivity() {
     lateinit var sessionManagerListener: CastSessionListener
     @JvmField var castSession: CastSession? = null
     @JvmField var remoteMediaClient: RemoteMediaClient? = null
-    @JvmField var overlayShown = false
+    @JvmField var castButtonClicked = false
     @JvmField var viewLocally: Boolean = true
     lateinit var ipAddress: String
     lateinit var gestureDetector: GestureDetector
@@ -91,7 +91,7 @@ class ImageActivity : AppCompatActivity() {
             .build()
     }
 
-    fun startLocalCast() {
+    fun castCurrentImage() {
         // This is the only place ipAddress is assigned. remoteMediaClient is set just after it, so
         // showPrevious/showNext only build URLs once ipAddress exists.
         ipAddress = Formatter.formatIpAddress((applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo.ipAddress).apply {
@@ -233,9 +233,9 @@ class ImageActivity : AppCompatActivity() {
         CastButtonFactory.setUpMediaRouteButton(self, binding.castButton)
         dataSet = IntentKeys.IMAGES_LIST
 
-        binding.castButton.setOnClickListener(ImageActivityFlagClickListener(this))
+        binding.castButton.setOnClickListener(ImageActivityCastButtonClickListener(this))
         // With no session, the !! throws and castConnected falls back to false.
-        var castConnected = try { castSession!!.c() } catch (e: Exception) { e.printStackTrace(); false }
+        var castConnected = try { castSession!!.isConnected } catch (e: Exception) { e.printStackTrace(); false }
 
         // Without the extra, viewLocally keeps its default of true. Casting starts here, with the
         // IMAGE_NUMBER item.
@@ -243,14 +243,14 @@ class ImageActivity : AppCompatActivity() {
             viewLocally = intent.getBooleanExtra("VIEW_LOCALLY", true)
             currentIndex = intent.getIntExtra("IMAGE_NUMBER", DEFAULT_POSITION)
             if (viewLocally.not())
-                startLocalCast()
+                castCurrentImage()
         }
 
         // The cast icon is shown only while viewing locally with a connected session.
         if (viewLocally)
             binding.ivCastToTV.visibility = if (castConnected) View.VISIBLE else View.GONE
         else binding.ivCastToTV.visibility = View.GONE
-        binding.ivCastToTV.setOnClickListener(ImageActivityNextClickListener(this))
+        binding.ivCastToTV.setOnClickListener(ImageActivityCastToTvClickListener(this))
 
         recyclerView.setLayoutManager(LinearLayoutManager(this@ImageActivity, RecyclerView.HORIZONTAL, false))
         adapter = ImageAdapter(dataSet, ImageActivityItemClickListener(this))
@@ -279,12 +279,12 @@ class ImageActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         // This takes the same listener instance as the call in onResume.
-        castContext.sessionManager.e(sessionManagerListener)
+        castContext.sessionManager.removeSessionManagerListener(sessionManagerListener)
     }
 
     override fun onResume() {
         super.onResume()
-        castContext.sessionManager.a(sessionManagerListener)
+        castContext.sessionManager.addSessionManagerListener(sessionManagerListener)
     }
 
     inner class FlingGestureListener : GestureDetector.SimpleOnGestureListener() {

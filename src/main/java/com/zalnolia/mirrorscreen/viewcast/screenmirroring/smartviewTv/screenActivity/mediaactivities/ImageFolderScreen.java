@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -27,9 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
-import app.listeners.ImageFolderDismissListener;
+import app.listeners.ImageFolderAllowPermissionListener;
 import app.listeners.ImageFolderSessionListener;
-import app.listeners.ImageFolderShowListener;
+import app.listeners.ImageFolderDenyPermissionListener;
 
 import ads.ActionCallback;
 import ads.NativeAdManager;
@@ -42,17 +43,18 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import gallery.MediaFolderAdapter;
 
-import h6.b_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 
 import model.MediaItem;
 
 import config.AdUnitIds;
 
-import xb.MediaFolderLayout;
+import databinding.MediaFolderLayout;
 
-import zb.FolderClickListener;
+import listeners.FolderClickListener;
 
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,7 +70,7 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 	public GridLayoutManager gridLayoutManager;
 	public ArrayList<MediaItem> folderItems = new ArrayList<>();
 	public MediaFolderAdapter folderAdapter;
-	public b_2 adManager;
+	public CastContext castContext;
 	public Toolbar toolbar;
 	public ImageFolderSessionListener folderObserver;
 	public FrameLayout adLayout;
@@ -88,7 +90,7 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(MediaFolderLayout.inflate(this.getLayoutInflater()).rootView);
-		adManager = b_2.d();
+		castContext = CastContext.getSharedInstance();
 		folderObserver = new ImageFolderSessionListener(this);
 		progressBar = findViewById(R.id.videoFolderFilesProgressbar);
 		// The tint needs progressBar, so the findViewById above must stay first.
@@ -102,8 +104,7 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 		adLayout = findViewById(R.id.mediaFolderActivityTopAdsLayout);
 		nativeAdLoader = new NativeAdManager();
 		setSupportActionBar(toolbar);
-		// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-		this.getWindow().addFlags(1024);
+		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		nativeAdLoader.populateUnifiedNative(this,adLayout);
 
 		// Open the pending redirect link once
@@ -160,9 +161,9 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 			permissionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 			CardView allowLocationCardView = permissionDialog.findViewById(R.id.allowLocationCardView);
-			allowLocationCardView.setOnClickListener(new ImageFolderDismissListener(this, permissionDialog));
+			allowLocationCardView.setOnClickListener(new ImageFolderAllowPermissionListener(this, permissionDialog));
 			CardView denyLocationCardView = permissionDialog.findViewById(R.id.denyLocationCardView);
-			denyLocationCardView.setOnClickListener(new ImageFolderShowListener(this, permissionDialog));
+			denyLocationCardView.setOnClickListener(new ImageFolderDenyPermissionListener(this, permissionDialog));
 			permissionDialog.show();
 		}
 
@@ -262,19 +263,18 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 	}
 
 	@Override
-	public final void onFolderSelected(final String str, final String str2) {
+	public final void onFolderSelected(final String name, final String folderPath) {
 
 		// The next screen starts only from onAction of the interstitial callback.
 		nativeAdLoader.showInterstitialAd(this, new ActionCallback() {
 							@Override
 							public final void onAction() {
 								Intent intent = new Intent(screen, ImagesFolderFilesActivity.class);
-								// str is the folder name and str2 the folder path.
 								// ImagesFolderFilesActivity reads EXTRA_FOLDER_PATH to filter its
 								// query.
 								intent.putExtra(IntentKeys.EXTRA_IS_VIDEO, false);
-								intent.putExtra(IntentKeys.EXTRA_FOLDER_NAME,str);
-								intent.putExtra(IntentKeys.EXTRA_FOLDER_PATH,str2);
+								intent.putExtra(IntentKeys.EXTRA_FOLDER_NAME,name);
+								intent.putExtra(IntentKeys.EXTRA_FOLDER_PATH,folderPath);
 								startActivity(intent);
 							}
 						}
@@ -289,29 +289,27 @@ public class ImageFolderScreen extends AppCompatActivity implements FolderClickL
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.menu_main, menu);
-		h6.a_2.a(getApplicationContext(), menu);
+		CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
 		return true;
 	}
 
 	@Override
 	public final void onResume() {
 		super.onResume();
-		b_2 adManager = this.adManager;
-		if (adManager == null) {
+		if (castContext == null) {
 			folderObserver = new ImageFolderSessionListener(this);
-			this.adManager = b_2.d();
+			castContext = CastContext.getSharedInstance();
 			return;
 		}
-		// onPause hands the same folderObserver instance to c().e.
-		adManager.c().a(folderObserver);
+		// onPause hands the same folderObserver instance to removeSessionManagerListener.
+		castContext.getSessionManager().addSessionManagerListener(folderObserver);
 	}
 
 	@Override
 	public final void onPause() {
 		super.onPause();
-		b_2 adManager = this.adManager;
-		if (adManager != null && folderObserver != null) {
-			adManager.c().e(this.folderObserver);
+		if (castContext != null && folderObserver != null) {
+			castContext.getSessionManager().removeSessionManagerListener(this.folderObserver);
 		}
 	}
 

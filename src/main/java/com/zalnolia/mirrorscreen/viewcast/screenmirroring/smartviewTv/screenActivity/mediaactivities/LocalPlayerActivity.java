@@ -23,20 +23,18 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.mediarouter.app.MediaRouteButton;
 
-import app.listeners.LocalPlayerClickListener;
+import app.listeners.LocalPlayerPreviousClickListener;
 import app.listeners.LocalPlayerSessionListener;
 import app.listeners.LocalPlayerCloseListener;
-import app.listeners.LocalPlayerOption2ClickListener;
+import app.listeners.LocalPlayerPlayPauseClickListener;
 import app.listeners.LocalPlayerResetRunnable;
-import app.listeners.LocalPlayerOption4ClickListener;
-import app.listeners.LocalPlayerOption5ClickListener;
+import app.listeners.LocalPlayerAreaClickListener;
+import app.listeners.LocalPlayerStopClickListener;
 import app.listeners.LocalPlayerSeekListener;
 import app.listeners.LocalPlayerCompletionListener;
-import app.listeners.LocalPlayerOption8ClickListener;
+import app.listeners.LocalPlayerNextClickListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
@@ -44,15 +42,15 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
-import h6.a_2;
-import h6.b_2;
-import h6.d_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 
 import model.MediaItem;
 
 import app.mirror.DialogUtils;
 
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,9 +102,9 @@ public class LocalPlayerActivity extends AppCompatActivity {
      */
     public final CountDownTimer[] countDownTimers = {null};
     public PlayerLayoutBinding binding;
-    public b_2 adManager;
+    public CastContext castContext;
     public LocalPlayerSessionListener sessionListener;
-    public d_2 castSession;
+    public CastSession castSession;
     public MenuItem castMenuItem;
 
     public SeekBar seekBar;
@@ -131,69 +129,69 @@ public class LocalPlayerActivity extends AppCompatActivity {
         lookup:
         {
             viewId = R.id.audioThumbnail;
-            ImageView audioThumbnail = (ImageView) ViewBindings.findChildViewById(root, viewId);
+            ImageView audioThumbnail = ViewBindings.findChildViewById(root, viewId);
             if (audioThumbnail == null) break lookup;
             viewId = R.id.backButton;
-            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, viewId);
+            ImageView backButton = ViewBindings.findChildViewById(root, viewId);
             if (backButton == null) break lookup;
             viewId = R.id.bottomBanner;
-            FrameLayout bottomBanner = (FrameLayout) ViewBindings.findChildViewById(root, viewId);
+            FrameLayout bottomBanner = ViewBindings.findChildViewById(root, viewId);
             if (bottomBanner == null) break lookup;
             viewId = R.id.btnStop;
-            MaterialButton btnStop = (MaterialButton) ViewBindings.findChildViewById(root, viewId);
+            MaterialButton btnStop = ViewBindings.findChildViewById(root, viewId);
             if (btnStop == null) break lookup;
             viewId = R.id.castButton;
-            if ((MediaRouteButton) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.clImage;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.clVideo;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.clVolumeDown;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.clVolumeUp;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.cvVideoView;
-            if ((CardView) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.durationSeekbar;
-            SeekBar durationSeekbar = (SeekBar) ViewBindings.findChildViewById(root, viewId);
+            SeekBar durationSeekbar = ViewBindings.findChildViewById(root, viewId);
             if (durationSeekbar == null) break lookup;
             viewId = R.id.ivPlayPause;
-            ImageView ivPlayPause = (ImageView) ViewBindings.findChildViewById(root, viewId);
+            ImageView ivPlayPause = ViewBindings.findChildViewById(root, viewId);
             if (ivPlayPause == null) break lookup;
             viewId = R.id.ivSkipNext;
-            ImageView ivSkipNext = (ImageView) ViewBindings.findChildViewById(root, viewId);
+            ImageView ivSkipNext = ViewBindings.findChildViewById(root, viewId);
             if (ivSkipNext == null) break lookup;
             viewId = R.id.ivSkipPrevious;
-            ImageView ivSkipPrevious = (ImageView) ViewBindings.findChildViewById(root, viewId);
+            ImageView ivSkipPrevious = ViewBindings.findChildViewById(root, viewId);
             if (ivSkipPrevious == null) break lookup;
             viewId = R.id.mediaConstraintLayout;
-            ConstraintLayout mediaConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId);
+            ConstraintLayout mediaConstraintLayout = ViewBindings.findChildViewById(root, viewId);
             if (mediaConstraintLayout == null) break lookup;
             viewId = R.id.parent;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, viewId) == null) break lookup;
             viewId = R.id.shade;
             View shade = ViewBindings.findChildViewById(root, viewId);
             if (shade == null) break lookup;
             viewId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, viewId);
+            Toolbar toolbar = ViewBindings.findChildViewById(root, viewId);
             if (toolbar == null) break lookup;
             viewId = R.id.top_simple_line;
             View topSimpleLine = ViewBindings.findChildViewById(root, viewId);
             if (topSimpleLine == null) break lookup;
             viewId = R.id.tvEndText;
-            TextView tvEndText = (TextView) ViewBindings.findChildViewById(root, viewId);
+            TextView tvEndText = ViewBindings.findChildViewById(root, viewId);
             if (tvEndText == null) break lookup;
             viewId = R.id.tvMode;
-            TextView tvMode = (TextView) ViewBindings.findChildViewById(root, viewId);
+            TextView tvMode = ViewBindings.findChildViewById(root, viewId);
             if (tvMode == null) break lookup;
             viewId = R.id.tvStartText;
-            TextView tvStartText = (TextView) ViewBindings.findChildViewById(root, viewId);
+            TextView tvStartText = ViewBindings.findChildViewById(root, viewId);
             if (tvStartText == null) break lookup;
             viewId = R.id.tvVideoTitle;
-            TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(root, viewId);
+            TextView tvVideoTitle = ViewBindings.findChildViewById(root, viewId);
             if (tvVideoTitle == null) break lookup;
             viewId = R.id.videoView;
-            VideoView videoView = (VideoView) ViewBindings.findChildViewById(root, viewId);
+            VideoView videoView = ViewBindings.findChildViewById(root, viewId);
             if (videoView == null) break lookup;
             boundViews = new PlayerLayoutBinding((ConstraintLayout) root, audioThumbnail, backButton, bottomBanner,
                     btnStop, durationSeekbar, ivPlayPause, ivSkipNext, ivSkipPrevious,
@@ -212,8 +210,8 @@ public class LocalPlayerActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
 
         sessionListener = new LocalPlayerSessionListener(this);
-        adManager = b_2.e(this);
-        castSession = adManager.c().c();
+        castContext = CastContext.getSharedInstance(this);
+        castSession = castContext.getSessionManager().getCurrentCastSession();
         seekBar = binding.durationSeekbar;
         positionText = binding.tvStartText;
         durationText = binding.tvEndText;
@@ -239,9 +237,9 @@ public class LocalPlayerActivity extends AppCompatActivity {
         }
 
         binding.backButton.setOnClickListener(new LocalPlayerCloseListener(this));
-        binding.ivPlayPause.setOnClickListener(new LocalPlayerOption2ClickListener(this));
+        binding.ivPlayPause.setOnClickListener(new LocalPlayerPlayPauseClickListener(this));
         resetRunnable = new LocalPlayerResetRunnable(this);
-        binding.mediaConstraintLayout.setOnClickListener(new LocalPlayerOption4ClickListener(this));
+        binding.mediaConstraintLayout.setOnClickListener(new LocalPlayerAreaClickListener(this));
 
         // The presence of VIDEO_NUMBER alone selects video mode. A missing index extra defaults to
         // 0.
@@ -257,13 +255,13 @@ public class LocalPlayerActivity extends AppCompatActivity {
 
         playMedia(currentIndex);
 
-        binding.btnStop.setOnClickListener(new LocalPlayerOption5ClickListener(this));
+        binding.btnStop.setOnClickListener(new LocalPlayerStopClickListener(this));
 
         seekBar.setOnSeekBarChangeListener(new LocalPlayerSeekListener(this));
         playerView.setOnCompletionListener(new LocalPlayerCompletionListener(this));
 
-        binding.ivSkipNext.setOnClickListener(new LocalPlayerOption8ClickListener(this));
-        binding.ivSkipPrevious.setOnClickListener(new LocalPlayerClickListener(this));
+        binding.ivSkipNext.setOnClickListener(new LocalPlayerNextClickListener(this));
+        binding.ivSkipPrevious.setOnClickListener(new LocalPlayerPreviousClickListener(this));
         binding.tvMode.setOnClickListener(this::onRepeatModeClick);
 
     }
@@ -275,14 +273,14 @@ public class LocalPlayerActivity extends AppCompatActivity {
         playerView.setVideoURI(Uri.parse(mediaItems.get(currentIndex).path));
         binding.tvVideoTitle.setText(new File(mediaItems.get(currentIndex).path).getName());
         if (mediaType == 1) {
-            MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
+            MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
             BitmapFactory.Options bfo = new BitmapFactory.Options();
 
             // Cover art is read only for audio. Null art or a decode exception falls back to the
             // bundled thumbnail.
-            metaRetriver.setDataSource(playerActivity, Uri.parse(mediaItems.get(currentIndex).path));
-            byte[] imageBytes = metaRetriver.getEmbeddedPicture();
-            try { metaRetriver.release(); } catch (IOException ignored) { }
+            metaRetriever.setDataSource(playerActivity, Uri.parse(mediaItems.get(currentIndex).path));
+            byte[] imageBytes = metaRetriever.getEmbeddedPicture();
+            try { metaRetriever.release(); } catch (IOException ignored) { }
             boolean hasThumbnail = false;
             if (imageBytes != null) {
                 try {
@@ -495,13 +493,13 @@ public class LocalPlayerActivity extends AppCompatActivity {
         try {
             // Any exception from this check counts as not casting, which leaves the menu item
             // hidden.
-            isCasting = castSession.c();
+            isCasting = castSession.isConnected();
         } catch (Exception e) {
             e.printStackTrace();
         }
         castMenuItem.setVisible(isCasting);
         // Setup Cast Button
-        a_2.a(getApplicationContext(), menu);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
 
         return true;
     }
@@ -513,7 +511,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
         if (id == R.id.action_cast_to_TV) {
             boolean isCasting = false;
             try {
-                isCasting = b_2.d().c().c().c();
+                isCasting = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession().isConnected();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -603,21 +601,21 @@ public class LocalPlayerActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (adManager != null) {
-            // onResume passes sessionListener to adManager.c() through a, and onPause passes it
-            // through e. The two calls must stay paired.
-            adManager.c().a(sessionListener);
+        if (castContext != null) {
+            // onResume adds sessionListener to the session manager and onPause removes it. The two
+            // calls must stay paired.
+            castContext.getSessionManager().addSessionManagerListener(sessionListener);
         } else {
             sessionListener = new LocalPlayerSessionListener(this);
-            adManager = b_2.d();
+            castContext = CastContext.getSharedInstance();
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        if (adManager != null && sessionListener != null) {
-            adManager.c().e(sessionListener);
+        if (castContext != null && sessionListener != null) {
+            castContext.getSessionManager().removeSessionManagerListener(sessionListener);
         }
     }
 

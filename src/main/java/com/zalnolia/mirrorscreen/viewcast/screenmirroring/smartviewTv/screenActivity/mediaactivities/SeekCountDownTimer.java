@@ -15,14 +15,14 @@ import com.google.android.gms.cast.MediaLoadRequestData;
 public final class SeekCountDownTimer extends CountDownTimer {
     public final RemoteStatusListener outer;
 
-    public SeekCountDownTimer(RemoteStatusListener statusListener, long j) {
-        super(j, 1000L);
+    public SeekCountDownTimer(RemoteStatusListener statusListener, long millisInFuture) {
+        super(millisInFuture, 1000L);
         this.outer = statusListener;
     }
 
     @Override
-    public final void onTick(long j) {
-        long positionMs = outer.activity.mediaController.b();
+    public final void onTick(long millisUntilFinished) {
+        long positionMs = outer.activity.remoteMediaClient.getApproximateStreamPosition();
         // Each tick starts a new 1400 ms animator, which overlaps the next tick. Only the latest
         // is kept in progressAnimator for cancelling.
         outer.activity.progressAnimator = ObjectAnimator.ofInt(outer.activity.durationSeekBar, "progress", outer.activity.computeProgress(positionMs, outer.activity.durationMs));
@@ -32,7 +32,7 @@ public final class SeekCountDownTimer extends CountDownTimer {
         outer.activity.durationSeekBar.setProgress(outer.activity.computeProgress(positionMs, outer.activity.durationMs));
         outer.activity.startTimeText.setText(DialogUtils.formatDuration(positionMs));
         // Saved so that, after a pause, the next countdown starts from the time left.
-        outer.activity.remainingMs = j;
+        outer.activity.remainingMs = millisUntilFinished;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SeekCountDownTimer extends CountDownTimer {
             }
             outer.activity.useFullDuration = true;
             outer.activity.durationSeekBar.setProgress(0);
-            outer.activity.mediaController.n(new MediaLoadRequestData.Builder().setMediaInfo(outer.activity.createMediaInfo(outer.activity.mediaItems.get(outer.activity.currentIndex).path)).setAutoplay(true).setCurrentTime(-1L).build());
+            outer.activity.remoteMediaClient.load(new MediaLoadRequestData.Builder().setMediaInfo(outer.activity.createMediaInfo(outer.activity.mediaItems.get(outer.activity.currentIndex).path)).setAutoplay(true).setCurrentTime(-1L).build());
         } else if (outer.activity.modeIndex == 3) {
             outer.activity.progressTimer[0].cancel();
             outer.activity.progressTimer[0] = null;

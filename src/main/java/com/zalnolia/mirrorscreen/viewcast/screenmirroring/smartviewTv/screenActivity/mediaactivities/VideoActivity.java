@@ -15,27 +15,25 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import app.listeners.VideoActivityClick7Listener;
-import app.listeners.VideoActivityClick8Listener;
-import app.listeners.VideoActivityClick9Listener;
+import app.listeners.VideoActivityModeClickListener;
+import app.listeners.VideoActivityNextClickListener;
+import app.listeners.VideoActivityPreviousClickListener;
 import app.listeners.VideoActivitySessionListener;
 import app.listeners.VideoActivityPlaybackStarter;
 import app.listeners.VideoActivityDialogExitListener;
-import app.listeners.VideoActivityClick0Listener;
+import app.listeners.VideoActivityExitClickListener;
 import app.listeners.VideoActivityDelayedPlayRunnable;
-import app.listeners.VideoActivityClick2Listener;
-import app.listeners.VideoActivityClick3Listener;
-import app.listeners.VideoActivityClick5Listener;
+import app.listeners.VideoActivityPlayPauseClickListener;
+import app.listeners.VideoActivityStopClickListener;
+import app.listeners.VideoActivityVolumeUpClickListener;
 import app.listeners.VideoActivityFinishClickListener;
-import app.listeners.VideoActivityClick6Listener;
+import app.listeners.VideoActivityVolumeDownClickListener;
 import app.listeners.VideoSeekListener;
 
 import app.mirror.DialogUtils;
@@ -50,15 +48,16 @@ import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
-import h6.b_2;
-import h6.d_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 
-import i6.g_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,14 +77,14 @@ public class VideoActivity extends AppCompatActivity {
 
     public ActivityVideoHsBinding binding;
 
-    public b_2 castContext;
+    public CastContext castContext;
     public NativeAdManager nativeAdManager;
-    public d_2 castSession;
+    public CastSession castSession;
     public VideoActivitySessionListener sessionListener;
     public boolean castButtonClicked = false;
     public VideoActivity self = this;
 
-    public g_2 mediaController;
+    public RemoteMediaClient remoteMediaClient;
     public SeekBar durationSeekBar;
     public SeekBar volumeSeekBar;
 
@@ -136,69 +135,69 @@ public class VideoActivity extends AppCompatActivity {
         findViews:
         {
             missingId = R.id.backButton;
-            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
+            ImageView backButton = ViewBindings.findChildViewById(root, missingId);
             if (backButton == null) break findViews;
             missingId = R.id.bottom_banner;
-            if ((RelativeLayout) ViewBindings.findChildViewById(root, missingId) == null) break findViews;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break findViews;
             missingId = R.id.bottom_simple_line;
             View bottomSimpleLine = ViewBindings.findChildViewById(root, missingId);
             if (bottomSimpleLine == null) break findViews;
             missingId = R.id.btnStop;
-            MaterialButton btnStop = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
+            MaterialButton btnStop = ViewBindings.findChildViewById(root, missingId);
             if (btnStop == null) break findViews;
             missingId = R.id.castButton;
-            MediaRouteButton castButton = (MediaRouteButton) ViewBindings.findChildViewById(root, missingId);
+            MediaRouteButton castButton = ViewBindings.findChildViewById(root, missingId);
             if (castButton == null) break findViews;
             missingId = R.id.clImage;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break findViews;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break findViews;
             missingId = R.id.clVolumeDown;
-            ConstraintLayout clVolumeDown = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
+            ConstraintLayout clVolumeDown = ViewBindings.findChildViewById(root, missingId);
             if (clVolumeDown == null) break findViews;
             missingId = R.id.clVolumeUp;
-            ConstraintLayout clVolumeUp = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
+            ConstraintLayout clVolumeUp = ViewBindings.findChildViewById(root, missingId);
             if (clVolumeUp == null) break findViews;
             missingId = R.id.durationSeekbar;
-            SeekBar durationBar = (SeekBar) ViewBindings.findChildViewById(root, missingId);
+            SeekBar durationBar = ViewBindings.findChildViewById(root, missingId);
             if (durationBar == null) break findViews;
             missingId = R.id.ivPlayPause;
-            ImageView ivPlayPause = (ImageView) ViewBindings.findChildViewById(root, missingId);
+            ImageView ivPlayPause = ViewBindings.findChildViewById(root, missingId);
             if (ivPlayPause == null) break findViews;
             missingId = R.id.ivSelectedImage;
-            RoundedImageView ivSelectedImage = (RoundedImageView) ViewBindings.findChildViewById(root, missingId);
+            RoundedImageView ivSelectedImage = ViewBindings.findChildViewById(root, missingId);
             if (ivSelectedImage == null) break findViews;
             missingId = R.id.ivSkipNext;
-            ImageView ivSkipNext = (ImageView) ViewBindings.findChildViewById(root, missingId);
+            ImageView ivSkipNext = ViewBindings.findChildViewById(root, missingId);
             if (ivSkipNext == null) break findViews;
             missingId = R.id.ivSkipPrevious;
-            ImageView ivSkipPrevious = (ImageView) ViewBindings.findChildViewById(root, missingId);
+            ImageView ivSkipPrevious = ViewBindings.findChildViewById(root, missingId);
             if (ivSkipPrevious == null) break findViews;
             missingId = R.id.parent;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break findViews;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break findViews;
             missingId = R.id.shade;
             View shade = ViewBindings.findChildViewById(root, missingId);
             if (shade == null) break findViews;
             missingId = R.id.toolbar;
-            if ((Toolbar) ViewBindings.findChildViewById(root, missingId) == null) break findViews;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break findViews;
             missingId = R.id.top_simple_line;
             View topSimpleLine = ViewBindings.findChildViewById(root, missingId);
             if (topSimpleLine == null) break findViews;
             missingId = R.id.tvEndText;
-            TextView tvEndText = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView tvEndText = ViewBindings.findChildViewById(root, missingId);
             if (tvEndText == null) break findViews;
             missingId = R.id.tvMode;
-            TextView tvMode = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView tvMode = ViewBindings.findChildViewById(root, missingId);
             if (tvMode == null) break findViews;
             missingId = R.id.tvModeTitle;
-            TextView tvModeTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView tvModeTitle = ViewBindings.findChildViewById(root, missingId);
             if (tvModeTitle == null) break findViews;
             missingId = R.id.tvStartText;
-            TextView tvStartText = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView tvStartText = ViewBindings.findChildViewById(root, missingId);
             if (tvStartText == null) break findViews;
             missingId = R.id.tvVideoTitle;
-            TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView tvVideoTitle = ViewBindings.findChildViewById(root, missingId);
             if (tvVideoTitle == null) break findViews;
             missingId = R.id.volumeSeekBar;
-            SeekBar volumeBar = (SeekBar) ViewBindings.findChildViewById(root, missingId);
+            SeekBar volumeBar = ViewBindings.findChildViewById(root, missingId);
             if (volumeBar == null) break findViews;
             viewBinding = new ActivityVideoHsBinding((ConstraintLayout) root, backButton, bottomSimpleLine, btnStop,
                     castButton, clVolumeDown, clVolumeUp, durationBar, ivPlayPause, ivSelectedImage, ivSkipNext,
@@ -216,9 +215,9 @@ public class VideoActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         nativeAdManager = new NativeAdManager();
-        castContext = b_2.d();
+        castContext = CastContext.getSharedInstance();
         sessionListener = new VideoActivitySessionListener(this);
-        castSession = castContext.c().c();
+        castSession = castContext.getSessionManager().getCurrentCastSession();
         durationSeekBar = binding.durationSeekbar;
         volumeSeekBar = binding.volumeSeekBar;
 
@@ -227,8 +226,8 @@ public class VideoActivity extends AppCompatActivity {
         modeText = binding.tvMode;
 
 
-        h6.a_2.b(self, binding.castButton);
-        binding.castButton.setOnClickListener(new VideoActivityClick0Listener(this));
+        CastButtonFactory.setUpMediaRouteButton(self, binding.castButton);
+        binding.castButton.setOnClickListener(new VideoActivityExitClickListener(this));
         lottieDialog = new Dialog(self, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         lottieDialog.setContentView(R.layout.lottie_animation_layout);
 
@@ -257,32 +256,32 @@ public class VideoActivity extends AppCompatActivity {
             new Handler().postDelayed(new VideoActivityDelayedPlayRunnable(this), 4000);
         }
 
-        binding.ivPlayPause.setOnClickListener(new VideoActivityClick2Listener(this));
-        binding.btnStop.setOnClickListener(new VideoActivityClick3Listener(this));
-        binding.clVolumeUp.setOnClickListener(new VideoActivityClick5Listener(this));
+        binding.ivPlayPause.setOnClickListener(new VideoActivityPlayPauseClickListener(this));
+        binding.btnStop.setOnClickListener(new VideoActivityStopClickListener(this));
+        binding.clVolumeUp.setOnClickListener(new VideoActivityVolumeUpClickListener(this));
 
         binding.backButton.setOnClickListener(new VideoActivityFinishClickListener(this));
-        binding.clVolumeDown.setOnClickListener(new VideoActivityClick6Listener(this));
+        binding.clVolumeDown.setOnClickListener(new VideoActivityVolumeDownClickListener(this));
         binding.volumeSeekBar.setOnSeekBarChangeListener(new VideoSeekListener(this));
-        modeText.setOnClickListener(new VideoActivityClick7Listener(this));
+        modeText.setOnClickListener(new VideoActivityModeClickListener(this));
 
 
-        binding.ivSkipNext.setOnClickListener(new VideoActivityClick8Listener(this));
-        binding.ivSkipPrevious.setOnClickListener(new VideoActivityClick9Listener(this));
+        binding.ivSkipNext.setOnClickListener(new VideoActivityNextClickListener(this));
+        binding.ivSkipPrevious.setOnClickListener(new VideoActivityPreviousClickListener(this));
     }
 
     /**
      * Shows the thumbnail, title and duration, then hands the item to the receiver and attaches a
-     * status listener bound to index i, once per media client. castSession must be set.
+     * status listener bound to that index, once per media client. castSession must be set.
      */
-    public final void loadMediaItem(int i) {
+    public final void loadMediaItem(int index) {
         if (mediaType == 2) {
-            Glide.with(self).load(mediaItems.get(i).path).into(binding.ivSelectedImage);
+            Glide.with(self).load(mediaItems.get(index).path).into(binding.ivSelectedImage);
         } else {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             BitmapFactory.Options options = new BitmapFactory.Options();
 
-            retriever.setDataSource(self, Uri.parse(mediaItems.get(i).path));
+            retriever.setDataSource(self, Uri.parse(mediaItems.get(index).path));
             byte[] albumArt = retriever.getEmbeddedPicture();
             try { retriever.release(); } catch (IOException ignored) { }
 
@@ -302,11 +301,11 @@ public class VideoActivity extends AppCompatActivity {
                 binding.ivSelectedImage.setImageResource(R.drawable.audio_thumbnail);
         }
 
-        binding.tvVideoTitle.setText(new File(mediaItems.get(i).path).getName());
-        MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
-        metaRetriver.setDataSource(self, Uri.fromFile(new File(mediaItems.get(i).path)));
-        String duration = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        try { metaRetriver.release(); } catch (IOException ignored) { }
+        binding.tvVideoTitle.setText(new File(mediaItems.get(index).path).getName());
+        MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
+        metaRetriever.setDataSource(self, Uri.fromFile(new File(mediaItems.get(index).path)));
+        String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try { metaRetriever.release(); } catch (IOException ignored) { }
         // A file without a duration tag counts as 0 ms long.
         durationMs = duration == null ? 0 : Long.parseLong(duration);
         endTimeText.setText(DialogUtils.formatDuration(durationMs));
@@ -319,10 +318,10 @@ public class VideoActivity extends AppCompatActivity {
         Log.i("myLog", "onCreate:ip: " + ipAddress);
         // RemoteStatusListener dismisses lottieDialog only once this is false.
         firstLoad = false;
-        g_2 previousController = mediaController;
-        mediaController = castSession.l();
-        MediaInfo mediaInfo = createMediaInfo(mediaItems.get(i).path);
-        mediaController.n(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).setCurrentTime(-1L).build()).addStatusListener(new PendingResult.StatusListener() {
+        RemoteMediaClient previousClient = remoteMediaClient;
+        remoteMediaClient = castSession.getRemoteMediaClient();
+        MediaInfo mediaInfo = createMediaInfo(mediaItems.get(index).path);
+        remoteMediaClient.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).setCurrentTime(-1L).build()).addStatusListener(new PendingResult.StatusListener() {
             @Override
             public final void onComplete(Status status) {
                 Log.i("myLog", "o:" + status.isSuccess());
@@ -333,7 +332,7 @@ public class VideoActivity extends AppCompatActivity {
         });
         // Next, previous and the countdown's end load again through the same client, whose listener
         // already follows every item.
-        if (mediaController != previousController) mediaController.s(new RemoteStatusListener(this, i));
+        if (remoteMediaClient != previousClient) remoteMediaClient.registerCallback(new RemoteStatusListener(this, index));
     }
 
 
@@ -342,12 +341,10 @@ public class VideoActivity extends AppCompatActivity {
      * / 181, which gives 49. A duration under 1000 ms makes the divisor 0, so the double is
      * Infinity or NaN and casts to Integer.MAX_VALUE or 0.
      */
-    public final int computeProgress(long j, long j2) {
-        double d = (long) ((int) (j / 1000));
-        double d2 = (long) ((int) (j2 / 1000));
-        Double.isNaN(d);
-        Double.isNaN(d2);
-        return (int) ((d / d2) * 100.0d);
+    public final int computeProgress(long positionMs, long durationMs) {
+        double positionSeconds = (long) ((int) (positionMs / 1000));
+        double durationSeconds = (long) ((int) (durationMs / 1000));
+        return (int) ((positionSeconds / durationSeconds) * 100.0d);
     }
 
     // The receiver streams the file from the local HTTP server on port 8080
@@ -356,8 +353,8 @@ public class VideoActivity extends AppCompatActivity {
         File file = new File(selectedMediaPath);
         String name = file.getName();
         mediaMetadata.putString(MediaMetadata.KEY_TITLE, name);
-        String str = "http://" + ipAddress + ":8080" + Uri.encode(selectedMediaPath, "/");
-        MediaInfo mediaInfo = new MediaInfo.Builder(str)
+        String url = "http://" + ipAddress + ":8080" + Uri.encode(selectedMediaPath, "/");
+        MediaInfo mediaInfo = new MediaInfo.Builder(url)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType(mediaType == 1 ? "audio/*" : "video/*")
                 .setMetadata(mediaMetadata)
@@ -387,7 +384,7 @@ public class VideoActivity extends AppCompatActivity {
      * Stops the receiver, then always closes this screen.
      */
     public void onStopClick(View view) {
-        mediaController.stop();
+        remoteMediaClient.stop();
         finish();
     }
 
@@ -398,7 +395,7 @@ public class VideoActivity extends AppCompatActivity {
     public void onPreviousClick(View view) {
         if (currentIndex != 0) {
             durationSeekBar.setProgress(0);
-            mediaController.o();
+            remoteMediaClient.pause();
             loadMediaItem(--currentIndex);
         }
     }
@@ -408,7 +405,7 @@ public class VideoActivity extends AppCompatActivity {
      */
     public void onNextClick(View view) {
         if (currentIndex != mediaItems.size() - 1) {
-            mediaController.o();
+            remoteMediaClient.pause();
             durationSeekBar.setProgress(0);
             loadMediaItem(++currentIndex);
         }
@@ -422,7 +419,7 @@ public class VideoActivity extends AppCompatActivity {
         if (volumeSeekBar.getProgress() > 0) {
             try {
                 volumeSeekBar.setProgress(volumeSeekBar.getProgress() - 10);
-                castSession.m(volumeSeekBar.getProgress() / 100.0);
+                castSession.setVolume(volumeSeekBar.getProgress() / 100.0);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -437,7 +434,7 @@ public class VideoActivity extends AppCompatActivity {
         if (volumeSeekBar.getProgress() < 100) {
             try {
                 volumeSeekBar.setProgress(volumeSeekBar.getProgress() + 10);
-                castSession.m(volumeSeekBar.getProgress() / 100.0);
+                castSession.setVolume(volumeSeekBar.getProgress() / 100.0);
 
             } catch (IOException ex) {
                 ex.printStackTrace();
@@ -453,9 +450,9 @@ public class VideoActivity extends AppCompatActivity {
         if (playState == 1) {
             playState = 2;
             binding.ivPlayPause.setImageResource(R.drawable.ic_play);
-            mediaController.o();
+            remoteMediaClient.pause();
         } else {
-            mediaController.p();
+            remoteMediaClient.play();
             playState = 1;
             binding.ivPlayPause.setImageResource(R.drawable.ic_pause);
         }
@@ -488,9 +485,9 @@ public class VideoActivity extends AppCompatActivity {
         super.onResume();
         if (castContext == null) {
             sessionListener = new VideoActivitySessionListener(this);
-            castContext = b_2.d();
+            castContext = CastContext.getSharedInstance();
         } else {
-            castContext.c().a(sessionListener);
+            castContext.getSessionManager().addSessionManagerListener(sessionListener);
         }
     }
 
@@ -499,7 +496,7 @@ public class VideoActivity extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
         if (!(castContext == null || sessionListener == null)) {
-            castContext.c().e(sessionListener);
+            castContext.getSessionManager().removeSessionManagerListener(sessionListener);
         }
     }
 

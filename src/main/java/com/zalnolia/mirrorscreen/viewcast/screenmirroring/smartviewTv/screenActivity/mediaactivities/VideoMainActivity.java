@@ -25,15 +25,16 @@ import java.io.File;
 import java.util.ArrayList;
 
 import ads.NativeAdManager;
-import app.listeners.VideoMainDialogDismissClick;
+import app.listeners.VideoMainAllowPermissionClickListener;
 import app.listeners.VideoMainSessionListener;
-import app.listeners.VideoMainShowClickListener;
-import fc.IntentKeys;
+import app.listeners.VideoMainDenyPermissionClickListener;
+import app.mirror.IntentKeys;
 import gallery.MediaFolderAdapter;
-import h6.b_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import model.MediaItem;
-import xb.MediaFolderLayout;
-import zb.FolderClickListener;
+import databinding.MediaFolderLayout;
+import listeners.FolderClickListener;
 
 /**
  * The folders that hold videos, the video counterpart of screenAudioActivity and
@@ -41,8 +42,8 @@ import zb.FolderClickListener;
  */
 public class VideoMainActivity extends AppCompatActivity implements FolderClickListener {
     public VideoMainActivity self = this;
-    public View fallbackView;
-    public b_2 adManager;
+    public View permissionsCardView;
+    public CastContext castContext;
     public VideoMainSessionListener videoObserver;
     public NativeAdManager nativeAdLoader = new NativeAdManager();
     // From Android 13 the storage permissions are never granted; videos need READ_MEDIA_VIDEO.
@@ -54,17 +55,17 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(MediaFolderLayout.inflate(getLayoutInflater()).rootView);
-        adManager = b_2.d();
+        castContext = CastContext.getSharedInstance();
         videoObserver = new VideoMainSessionListener(this);
-        fallbackView = findViewById(R.id.grantPermissionsCardView);
+        permissionsCardView = findViewById(R.id.grantPermissionsCardView);
         Toolbar toolbar = findViewById(R.id.mediaFolderToolBar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Videos Folder");
         nativeAdLoader.populateUnifiedNative(this, findViewById(R.id.mediaFolderActivityTopAdsLayout));
         findViewById(R.id.grantPermissionsAllow).setOnClickListener(v -> {
-            onDialogConfirmed();
-            fallbackView.setVisibility(View.GONE);
+            requestStoragePermissions();
+            permissionsCardView.setVisibility(View.GONE);
         });
         boolean granted = true;
         for (String permission : storagePermissions) {
@@ -76,8 +77,8 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
             Dialog dialog = new Dialog(this);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.storage_permission_dialogue_layout);
-            dialog.findViewById(R.id.allowLocationCardView).setOnClickListener(new VideoMainDialogDismissClick(this, dialog));
-            dialog.findViewById(R.id.denyLocationCardView).setOnClickListener(new VideoMainShowClickListener(this, dialog));
+            dialog.findViewById(R.id.allowLocationCardView).setOnClickListener(new VideoMainAllowPermissionClickListener(this, dialog));
+            dialog.findViewById(R.id.denyLocationCardView).setOnClickListener(new VideoMainDenyPermissionClickListener(this, dialog));
             dialog.show();
         }
     }
@@ -112,7 +113,7 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
         findViewById(R.id.mediaFolderCardView).setVisibility(View.VISIBLE);
     }
 
-    public final void onDialogConfirmed() {
+    public final void requestStoragePermissions() {
         ActivityCompat.requestPermissions(this, storagePermissions, 2);
     }
 
@@ -123,7 +124,7 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadVideoFolders();
             } else {
-                fallbackView.setVisibility(View.VISIBLE);
+                permissionsCardView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -138,7 +139,7 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
-        h6.a_2.a(getApplicationContext(), menu);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
         return true;
     }
 
@@ -151,12 +152,12 @@ public class VideoMainActivity extends AppCompatActivity implements FolderClickL
     @Override
     public final void onResume() {
         super.onResume();
-        adManager.c().a(videoObserver);
+        castContext.getSessionManager().addSessionManagerListener(videoObserver);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        adManager.c().e(videoObserver);
+        castContext.getSessionManager().removeSessionManagerListener(videoObserver);
     }
 }

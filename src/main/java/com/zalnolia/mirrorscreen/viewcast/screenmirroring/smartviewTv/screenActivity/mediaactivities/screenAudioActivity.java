@@ -33,12 +33,12 @@ import com.zalnolia.mirrorscreen.viewcast.screenmirroring.R;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
-import zb.FolderClickListener;
-import fc.IntentKeys;
-import xb.MediaFolderLayout;
-import app.listeners.AudioMainDialogDismissClick;
+import listeners.FolderClickListener;
+import app.mirror.IntentKeys;
+import databinding.MediaFolderLayout;
+import app.listeners.AudioAllowPermissionClickListener;
 import app.listeners.AudioSessionListener;
-import app.listeners.AudioShowClickListener;
+import app.listeners.AudioDenyPermissionClickListener;
 import model.MediaItem;
 import config.AdUnitIds;
 import ads.ActionCallback;
@@ -47,7 +47,8 @@ import gallery.MediaFolderAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h6.b_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
      public ProgressBar progressBar;
      public NativeAdManager adsHelper;
      public AudioSessionListener castListener;
-     public b_2 sessionManager;
+     public CastContext castContext;
      public FrameLayout topAdsLayout;
 
 
@@ -89,7 +90,7 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
           super.onCreate(savedInstanceState);
           setContentView(MediaFolderLayout.inflate(getLayoutInflater()).getRoot());
 
-          sessionManager = b_2.d();
+          castContext = CastContext.getSharedInstance();
           castListener = new AudioSessionListener(screenAudioActivity.this);
 
           progressBar = findViewById(R.id.videoFolderFilesProgressbar);
@@ -157,9 +158,9 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
                Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                CardView allow = dialog.findViewById(R.id.allowLocationCardView);
-               allow.setOnClickListener(new AudioMainDialogDismissClick(screenAudioActivity.this, dialog));
+               allow.setOnClickListener(new AudioAllowPermissionClickListener(screenAudioActivity.this, dialog));
                CardView deny = dialog.findViewById(R.id.denyLocationCardView);
-               deny.setOnClickListener(new AudioShowClickListener(screenAudioActivity.this, dialog));
+               deny.setOnClickListener(new AudioDenyPermissionClickListener(screenAudioActivity.this, dialog));
                dialog.show();
           }
 
@@ -177,13 +178,13 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
      @Override
      public final void onResume() {
           super.onResume();
-          // The listener is added only when sessionManager already exists. If it is fetched here
+          // The listener is added only when castContext already exists. If it is fetched here
           // instead, registration waits for the next resume.
-          if (sessionManager==null){
+          if (castContext==null){
                castListener =new AudioSessionListener(this);
-               sessionManager= b_2.d();
+               castContext= CastContext.getSharedInstance();
           }else {
-               sessionManager.c().a(castListener);
+               castContext.getSessionManager().addSessionManagerListener(castListener);
           }
      }
 
@@ -294,7 +295,7 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
      @Override
      public final boolean onCreateOptionsMenu(Menu menu) {
           getMenuInflater().inflate(R.menu.menu_main, menu);
-          h6.a_2.a(getApplicationContext(), menu);
+          CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
           return true;
      }
 
@@ -303,10 +304,10 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
           super.onPause();
           // Removes the listener added in onResume, so each resume/pause pair registers it at most
           // once.
-          if (!(sessionManager==null)){
+          if (!(castContext==null)){
                if ((castListener==null)){
                }else{
-                    sessionManager.c().e(castListener);
+                    castContext.getSessionManager().removeSessionManagerListener(castListener);
                }
           }
      }
@@ -328,10 +329,9 @@ public class screenAudioActivity extends AppCompatActivity implements FolderClic
                case 2: {
                     Map<String, Integer> perms = new HashMap<String, Integer>();
 
-                    // -1 is PackageManager.PERMISSION_DENIED.
                     if (grantResults.length == 0) {
                          permissionsCardView.setVisibility(View.VISIBLE);
-                    } else if (grantResults[0] == -1) {
+                    } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                          perms.put(permissions[0], grantResults[0]);
                          permissionsCardView.setVisibility(View.VISIBLE);
                     } else {

@@ -24,10 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-import fc.IntentKeys;
+import app.mirror.IntentKeys;
 import gallery.ImageAdapter;
-import h6.h_2;
-import i6.g_2;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import model.MediaItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,8 +79,8 @@ public class ImageActivityTest {
         ActivityController<ImageActivity> controller = open(new Intent().putExtra("IMAGE_NUMBER", 1));
         ImageActivity a = controller.get();
         assertEquals("2 of 3", counter(a));
-        assertEquals(View.VISIBLE, thumbnail(a, 1).binding.q.getVisibility());
-        assertEquals(View.GONE, thumbnail(a, 0).binding.q.getVisibility());
+        assertEquals(View.VISIBLE, thumbnail(a, 1).binding.clSelector.getVisibility());
+        assertEquals(View.GONE, thumbnail(a, 0).binding.clSelector.getVisibility());
         assertEquals(View.GONE, a.binding.ivCastToTV.getVisibility());
 
         swipe(a, -300);
@@ -93,8 +93,8 @@ public class ImageActivityTest {
         assertEquals("1 of 3", counter(a));
         tapThumbnail(a, 2);
         assertEquals("3 of 3", counter(a));
-        assertEquals(View.VISIBLE, thumbnail(a, 2).binding.q.getVisibility());
-        assertEquals(View.GONE, thumbnail(a, 0).binding.q.getVisibility());
+        assertEquals(View.VISIBLE, thumbnail(a, 2).binding.clSelector.getVisibility());
+        assertEquals(View.GONE, thumbnail(a, 0).binding.clSelector.getVisibility());
 
         a.onSupportNavigateUp();
         assertTrue(a.isFinishing());
@@ -102,16 +102,16 @@ public class ImageActivityTest {
 
         // Opened again from the same list: only the opened image is marked.
         controller = open(new Intent().putExtra("IMAGE_NUMBER", 0));
-        assertEquals(View.VISIBLE, thumbnail(controller.get(), 0).binding.q.getVisibility());
-        assertEquals(View.GONE, thumbnail(controller.get(), 2).binding.q.getVisibility());
+        assertEquals(View.VISIBLE, thumbnail(controller.get(), 0).binding.clSelector.getVisibility());
+        assertEquals(View.GONE, thumbnail(controller.get(), 2).binding.clSelector.getVisibility());
         controller.pause();
     }
 
     @Test
     public void castsTheCurrentImageAndFollowsTheSession() throws Exception {
         VideoActivityTest.wifiAddress("127.0.0.1");
-        h_2 sessions = LocalPlayerActivityTest.freshSessions();
-        g_2 receiver = sessions.startSession().getRemoteMediaClient();
+        SessionManager sessions = LocalPlayerActivityTest.freshSessions();
+        RemoteMediaClient receiver = sessions.startSession().getRemoteMediaClient();
         images();
 
         // Viewing locally with a session: the cast-to-TV icon casts the current image and hides.
@@ -137,7 +137,7 @@ public class ImageActivityTest {
         ImageActivity b = tv.get();
         assertEquals(URL + "b.jpg", receiver.getMediaInfo().getContentId());
         assertEquals(View.GONE, b.binding.ivCastToTV.getVisibility());
-        g_2.refuseNextLoad = true;
+        RemoteMediaClient.refuseNextLoad = true;
         swipe(b, 300);
         VideoActivityTest.assertFailedAlertCloses();
         assertTrue(b.isFinishing());

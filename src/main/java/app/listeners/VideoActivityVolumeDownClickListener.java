@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalnolia.mirrorscreen.viewcast.screenmirroring.smartviewTv.screenActivity.mediaactivities.VideoActivity;
+
+/**
+ * Forwards every click on its view to the activity's onVolumeDownClick handler.
+ */
+public final class VideoActivityVolumeDownClickListener implements View.OnClickListener {
+
+    public final VideoActivity activity;
+
+    public VideoActivityVolumeDownClickListener(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.onVolumeDownClick(view);
+    }
+}
