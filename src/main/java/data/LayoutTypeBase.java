@@ -1,7 +1,5 @@
 package data;
 
-import b2.OneDimensionalCodeWriter;
-
 public abstract class LayoutTypeBase extends OneDimensionalCodeWriter {
     /**
      * Every subclass reports 9, and final stops any subclass from changing it.

@@ -45,7 +45,7 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
                     Object element = elements[index];
                     ObjectArrays.checkElementNotNull(element, index);
                     int hashCode = element.hashCode();
-                    int probe = r4.Hashing.smear(hashCode);
+                    int probe = Hashing.smear(hashCode);
                     // open addressing: probe until a free slot or an equal element is found
                     while (true) {
                         int slot = probe & mask;
@@ -116,7 +116,7 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
 
     @Override // java.util.Set
     public int hashCode() {
-        return g2.Sets.hashCodeImpl(this);
+        return Sets.hashCodeImpl(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class IntMessage extends GeneratedMessageLite implements MessageLit
                 }
                 return new IntMessage();
             }
-            Object[] objArr = {"", "", bd.IntMessageVerifiers.VERIFIER, "", ""};
+            Object[] objArr = {"", "", IntMessageVerifiers.VERIFIER, "", ""};
             return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
         return (byte) 1;

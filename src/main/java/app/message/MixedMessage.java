@@ -29,7 +29,7 @@ public final class MixedMessage extends GeneratedMessageLite implements MessageL
                 }
                 return new MixedMessage();
             }
-            Object[] objArr = {"", "", ObjectArrays.MIXED_MESSAGE_VERIFIER, "", "", d2.MixedMessageVerifiers.VERIFIER};
+            Object[] objArr = {"", "", ObjectArrays.MIXED_MESSAGE_VERIFIER, "", "", MixedMessageVerifiers.VERIFIER};
             return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
         return (byte) 1;

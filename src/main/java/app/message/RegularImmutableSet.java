@@ -23,7 +23,7 @@ public final class RegularImmutableSet extends ImmutableSet {
         if (target == null || table.length == 0) {
             return false;
         }
-        for (int i = r4.Hashing.smear(target.hashCode()); ; i++) {
+        for (int i = Hashing.smear(target.hashCode()); ; i++) {
             Object candidate = table[i & mask];
             if (candidate == null) {
                 return false;

@@ -12,7 +12,7 @@ public final class RepeatedMessage extends GeneratedMessageLite implements Messa
     private TwoStringMessage extra__;
 
     static {
-        EMPTY_REGISTRY = new u8.EmptyRegistry();
+        EMPTY_REGISTRY = new EmptyRegistry();
         RepeatedMessage repeatedMessage = new RepeatedMessage();
         DEFAULT_INSTANCE = repeatedMessage;
         GeneratedMessageLite.registerDefaultInstance(RepeatedMessage.class, repeatedMessage);

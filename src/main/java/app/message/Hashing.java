@@ -1,4 +1,4 @@
-package r4;
+package app.message;
 
 public final class Hashing {
     /** Spreads the bits of a hash code (a murmur3 mixing step) for a power-of-two table. */

@@ -1,4 +1,4 @@
-package b2;
+package data;
 
 /**
  * ZXing's OneDimensionalCodeWriter; getDefaultMargin() is its default margin, which UPC/EAN

@@ -1,5 +1,4 @@
-package u8;
+package app.message;
 
-import app.message.MarkerInterface;
 
 public final class EmptyRegistry implements MarkerInterface {}

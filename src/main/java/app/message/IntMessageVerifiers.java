@@ -1,4 +1,4 @@
-package bd;
+package app.message;
 
 /** Holds enum verifiers named by IntMessage's schema. */
 public final class IntMessageVerifiers {

@@ -1,4 +1,4 @@
-package g2;
+package app.message;
 
 import java.util.Set;
 

@@ -1,4 +1,4 @@
-package d2;
+package app.message;
 
 /** Holds enum verifiers named by MixedMessage's schema. */
 public final class MixedMessageVerifiers {
