@@ -18,6 +18,15 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import h7.AnalyticsMessage;
+import h7.AnalyticsMessageBuilder;
+import h7.AnalyticsMessageFactory;
+import h7.ApplicationAnalytics;
+import h7.ApplicationAnalyticsSession;
+import h7.MessageDetail;
+import h7.MessageDetailBuilder;
+import h7.SessionStateStore;
+
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
@@ -735,14 +744,15 @@ public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, 
 
    /**
     * The session is stored on the analytics object before the static call, so it is in place when
-    * a() runs with the same code. h() and i() below follow the same order.
+    * endSession() runs with the same code. onSessionStartFailed() and onSessionResumeFailed()
+    * below follow the same order.
     */
    @Override
    public final void onSessionEnded(Session session, int code) {
       CastSession castSession = (CastSession) session;
-      h7.c1_2 analytics = (h7.c1_2) this.delegate;
-      analytics.h = castSession;
-      h7.c1_2.a(analytics, code);
+      ApplicationAnalytics analytics = (ApplicationAnalytics) this.delegate;
+      analytics.castSession = castSession;
+      ApplicationAnalytics.endSession(analytics, code);
    }
 
    @Override
@@ -753,81 +763,82 @@ public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, 
    @Override
    public final void onSessionEnding(Session session) {
       CastSession castSession = (CastSession) session;
-      ((h7.c1_2) this.delegate).h = castSession;
+      ((ApplicationAnalytics) this.delegate).castSession = castSession;
    }
 
    @Override
    public final void onSessionStartFailed(Session session, int code) {
       CastSession castSession = (CastSession) session;
-      h7.c1_2 analytics = (h7.c1_2) this.delegate;
-      analytics.h = castSession;
-      h7.c1_2.a(analytics, code);
+      ApplicationAnalytics analytics = (ApplicationAnalytics) this.delegate;
+      analytics.castSession = castSession;
+      ApplicationAnalytics.endSession(analytics, code);
    }
 
    @Override
    public final void onSessionResumeFailed(Session session, int code) {
       CastSession castSession = (CastSession) session;
-      h7.c1_2 analytics = (h7.c1_2) this.delegate;
-      analytics.h = castSession;
-      h7.c1_2.a(analytics, code);
+      ApplicationAnalytics analytics = (ApplicationAnalytics) this.delegate;
+      analytics.castSession = castSession;
+      ApplicationAnalytics.endSession(analytics, code);
    }
 
    @Override
    public final void onSessionResumed(Session session, boolean wasSuspended) {
       CastSession castSession = (CastSession) session;
-      // Resumed handler. It sends event 227 with wasSuspended, then schedules analytics.d.
-      h7.c1_2.k.d("onSessionResumed with wasSuspended = %b", wasSuspended);
-      h7.c1_2 analytics = (h7.c1_2) this.delegate;
-      analytics.h = castSession;
-      analytics.e();
-      Preconditions.checkNotNull(analytics.g);
-      h7.x1_2 builder = analytics.b.c(analytics.g);
-      h7.y1_2.d(builder, wasSuspended);
-      h7.z1_2 message = builder.b();
-      analytics.a.a(message, 227);
-      h7.c1_2.b(analytics);
+      // Resumed handler. It sends event 227 with wasSuspended, then schedules analytics.storeTask.
+      ApplicationAnalytics.LOGGER.d("onSessionResumed with wasSuspended = %b", wasSuspended);
+      ApplicationAnalytics analytics = (ApplicationAnalytics) this.delegate;
+      analytics.castSession = castSession;
+      analytics.ensureSession();
+      Preconditions.checkNotNull(analytics.state);
+      AnalyticsMessageBuilder builder = analytics.messageFactory.newBuilder(analytics.state);
+      AnalyticsMessageFactory.setWasSuspended(builder, wasSuspended);
+      AnalyticsMessage message = builder.build();
+      analytics.sender.send(message, 227);
+      ApplicationAnalytics.storeSession(analytics);
       // requireNonNull throws before postDelayed, so a missing handler or task never schedules
       // anything.
-      Handler handler = analytics.e;
+      Handler handler = analytics.handler;
       Objects.requireNonNull(handler, "null reference");
-      at task = analytics.d;
+      StoreStateTask task = analytics.storeTask;
       Objects.requireNonNull(task, "null reference");
-      // 300000 ms is 5 minutes. q() removes this same task on suspend.
+      // 300000 ms is 5 minutes. onSessionSuspended() removes this same task on suspend.
       handler.postDelayed(task, 300000L);
    }
 
    /**
-    * Starting handler. A session left over from before only triggers a warning, and f() runs
-    * regardless.
+    * Starting handler. A session left over from before only triggers a warning, and
+    * startNewSession() runs regardless.
     */
    @Override
    public final void onSessionStarting(Session session) {
       CastSession castSession = (CastSession) session;
-      Logger logger = h7.c1_2.k;
+      Logger logger = ApplicationAnalytics.LOGGER;
       logger.d("onSessionStarting");
-      h7.c1_2 analytics = (h7.c1_2) this.delegate;
-      analytics.h = castSession;
-      if (analytics.g != null) {
+      ApplicationAnalytics analytics = (ApplicationAnalytics) this.delegate;
+      analytics.castSession = castSession;
+      if (analytics.state != null) {
          logger.w("Start a session while there's already an active session. Create a new one.");
       }
 
-      analytics.f();
-      h7.y1_2 factory = analytics.b;
-      // The state is read after f(), so it reflects whatever f() left in analytics.g.
-      h7.e1_2 sessionState = analytics.g;
-      h7.x1_2 builder = factory.c(sessionState);
-      // i holds the start type, restored from "analytics_session_start_type" in n(). Only type 1
-      // tags the detail with 17.
-      if (sessionState.i == 1) {
-         h7.p1_2 details = h7.q1_2.p(builder.g());
-         details.g(17);
-         builder.h(details.b());
+      analytics.startNewSession();
+      AnalyticsMessageFactory factory = analytics.messageFactory;
+      // The state is read after startNewSession(), so it reflects whatever startNewSession() left
+      // in analytics.state.
+      ApplicationAnalyticsSession sessionState = analytics.state;
+      AnalyticsMessageBuilder builder = factory.newBuilder(sessionState);
+      // sessionStartType holds the start type, restored from "analytics_session_start_type" in
+      // onSessionResuming(). Only type 1 tags the detail with 17.
+      if (sessionState.sessionStartType == 1) {
+         MessageDetailBuilder details = MessageDetail.newBuilder(builder.getDetail());
+         details.setType(17);
+         builder.setDetail(details.build());
       }
 
-      h7.z1_2 message = builder.b();
+      AnalyticsMessage message = builder.build();
       // Event 221 marks starting. 222, 225, 226 and 227 are started, suspended, resuming and
       // resumed.
-      analytics.a.a(message, 221);
+      analytics.sender.send(message, 221);
    }
 
    @Override
@@ -867,37 +878,38 @@ public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, 
    @Override
    public final void onSessionResuming(Session session, String sessionId) {
       CastSession castSession = (CastSession) session;
-      Logger logger = h7.c1_2.k;
+      Logger logger = ApplicationAnalytics.LOGGER;
       logger.d("onSessionResuming with sessionId = %s", sessionId);
-      h7.c1_2 analytics = (h7.c1_2) this.delegate;
-      analytics.h = castSession;
-      SharedPreferences prefs = analytics.f;
-      // An existing state that h() accepts for this sessionId is kept, and prefs are not read.
-      if (analytics.h(sessionId)) {
+      ApplicationAnalytics analytics = (ApplicationAnalytics) this.delegate;
+      analytics.castSession = castSession;
+      SharedPreferences prefs = analytics.prefs;
+      // An existing state that isValidSession() accepts for this sessionId is kept, and prefs are
+      // not read.
+      if (analytics.isValidSession(sessionId)) {
          logger.d("Use the existing ApplicationAnalyticsSession if it is available and valid.");
-         Preconditions.checkNotNull(analytics.g);
+         Preconditions.checkNotNull(analytics.state);
       } else {
-         h7.e1_2 restored = null;
+         ApplicationAnalyticsSession restored = null;
          // With no prefs, restored stays null and a new state is created below.
          if (prefs != null) {
             boolean backgrounded = prefs.getBoolean("is_app_backgrounded", false);
-            h7.e1_2 candidate = new h7.e1_2(backgrounded);
+            ApplicationAnalyticsSession candidate = new ApplicationAnalyticsSession(backgrounded);
             // The first five keys are required in this order. If any is missing, restored stays
             // null even though candidate was partly filled. The last three keys fall back to 0, ""
             // and 0.
             if (prefs.contains("application_id")) {
-               candidate.a = prefs.getString("application_id", "");
+               candidate.applicationId = prefs.getString("application_id", "");
                if (prefs.contains("receiver_metrics_id")) {
-                  candidate.b = prefs.getString("receiver_metrics_id", "");
+                  candidate.receiverMetricsId = prefs.getString("receiver_metrics_id", "");
                   if (prefs.contains("analytics_session_id")) {
-                     candidate.c = prefs.getLong("analytics_session_id", 0L);
+                     candidate.analyticsSessionId = prefs.getLong("analytics_session_id", 0L);
                      if (prefs.contains("event_sequence_number")) {
-                        candidate.d = prefs.getInt("event_sequence_number", 0);
+                        candidate.eventSequenceNumber = prefs.getInt("event_sequence_number", 0);
                         if (prefs.contains("receiver_session_id")) {
-                           candidate.e = prefs.getString("receiver_session_id", "");
-                           candidate.f = prefs.getInt("device_capabilities", 0);
-                           candidate.g = prefs.getString("device_model_name", "");
-                           candidate.i = prefs.getInt("analytics_session_start_type", 0);
+                           candidate.receiverSessionId = prefs.getString("receiver_session_id", "");
+                           candidate.deviceCapabilities = prefs.getInt("device_capabilities", 0);
+                           candidate.deviceModelName = prefs.getString("device_model_name", "");
+                           candidate.sessionStartType = prefs.getInt("analytics_session_start_type", 0);
                            restored = candidate;
                         }
                      }
@@ -906,79 +918,81 @@ public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, 
             }
          }
 
-         // g may be set to null here. h() then judges the restored state, or its absence.
-         analytics.g = restored;
-         if (analytics.h(sessionId)) {
+         // state may be set to null here. isValidSession() then judges the restored state, or its
+         // absence.
+         analytics.state = restored;
+         if (analytics.isValidSession(sessionId)) {
             logger.d("Use the restored ApplicationAnalyticsSession if it is valid.");
-            Preconditions.checkNotNull(analytics.g);
-            // The static counter k is set one past the restored c, so a restored c of 41 gives 42.
-            h7.e1_2.k = analytics.g.c + 1L;
+            Preconditions.checkNotNull(analytics.state);
+            // The static counter nextSessionId is set one past the restored analyticsSessionId, so
+            // a restored analyticsSessionId of 41 gives 42.
+            ApplicationAnalyticsSession.nextSessionId = analytics.state.analyticsSessionId + 1L;
          } else {
             logger.d("The restored ApplicationAnalyticsSession is not valid, create a new one.");
             // A new state uses the live backgrounded flag, not the one stored in prefs.
-            boolean appBackgrounded = analytics.i;
-            h7.e1_2 created = new h7.e1_2(appBackgrounded);
-            ++h7.e1_2.k;
-            analytics.g = created;
-            created.a = h7.c1_2.d();
-            analytics.g.e = sessionId;
+            boolean appBackgrounded = analytics.appBackgrounded;
+            ApplicationAnalyticsSession created = new ApplicationAnalyticsSession(appBackgrounded);
+            ++ApplicationAnalyticsSession.nextSessionId;
+            analytics.state = created;
+            created.applicationId = ApplicationAnalytics.receiverApplicationId();
+            analytics.state.receiverSessionId = sessionId;
          }
       }
 
       // Every branch ends here and sends event 226 with detail 10 and the flag set to true.
-      Preconditions.checkNotNull(analytics.g);
-      h7.x1_2 builder = analytics.b.c(analytics.g);
-      h7.p1_2 details = h7.q1_2.p(builder.g());
-      details.g(10);
-      builder.h(details.b());
-      h7.y1_2.d(builder, true);
-      h7.z1_2 message = builder.b();
-      analytics.a.a(message, 226);
+      Preconditions.checkNotNull(analytics.state);
+      AnalyticsMessageBuilder builder = analytics.messageFactory.newBuilder(analytics.state);
+      MessageDetailBuilder details = MessageDetail.newBuilder(builder.getDetail());
+      details.setType(10);
+      builder.setDetail(details.build());
+      AnalyticsMessageFactory.setWasSuspended(builder, true);
+      AnalyticsMessage message = builder.build();
+      analytics.sender.send(message, 226);
    }
 
    @Override
    public final void onSessionStarted(Session session, String sessionId) {
       CastSession castSession = (CastSession) session;
-      h7.c1_2.k.d("onSessionStarted with sessionId = %s", sessionId);
-      h7.c1_2 analytics = (h7.c1_2) this.delegate;
-      analytics.h = castSession;
-      // e() runs before analytics.g is read, and the new session id is stored on that state before
-      // the message is built.
-      analytics.e();
-      h7.e1_2 sessionState = analytics.g;
-      sessionState.e = sessionId;
-      h7.z1_2 message = analytics.b.c(sessionState).b();
-      analytics.a.a(message, 222);
-      h7.c1_2.b(analytics);
-      Handler handler = analytics.e;
+      ApplicationAnalytics.LOGGER.d("onSessionStarted with sessionId = %s", sessionId);
+      ApplicationAnalytics analytics = (ApplicationAnalytics) this.delegate;
+      analytics.castSession = castSession;
+      // ensureSession() runs before analytics.state is read, and the new session id is stored on
+      // that state before the message is built.
+      analytics.ensureSession();
+      ApplicationAnalyticsSession sessionState = analytics.state;
+      sessionState.receiverSessionId = sessionId;
+      AnalyticsMessage message = analytics.messageFactory.newBuilder(sessionState).build();
+      analytics.sender.send(message, 222);
+      ApplicationAnalytics.storeSession(analytics);
+      Handler handler = analytics.handler;
       Objects.requireNonNull(handler, "null reference");
-      at task = analytics.d;
+      StoreStateTask task = analytics.storeTask;
       Objects.requireNonNull(task, "null reference");
       handler.postDelayed(task, 300000L);
    }
 
    @Override
    public final void onFailure(Exception error) {
-      h7.x_2 store = (h7.x_2) this.delegate;
-      // A null delegate throws here, before the error is logged or b(100) is called.
+      SessionStateStore store = (SessionStateStore) this.delegate;
+      // A null delegate throws here, before the error is logged or setResult(100) is called.
       Objects.requireNonNull(store);
-      h7.x_2.h.w(error, "Fail to store SessionState");
-      store.b(100);
+      SessionStateStore.LOGGER.w(error, "Fail to store SessionState");
+      store.setResult(100);
    }
 
    @Override
    public final void onSessionSuspended(Session session, int reason) {
       CastSession castSession = (CastSession) session;
-      h7.c1_2.k.d("onSessionSuspended with reason = %d", reason);
-      h7.c1_2 analytics = (h7.c1_2) this.delegate;
-      analytics.h = castSession;
-      analytics.e();
-      Preconditions.checkNotNull(analytics.g);
-      h7.z1_2 message = analytics.b.a(analytics.g, reason);
-      analytics.a.a(message, 225);
-      h7.c1_2.b(analytics);
-      // This cancels the 5-minute task posted by o() or j(), so it doesn't run while the session
-      // is suspended.
-      analytics.e.removeCallbacks(analytics.d);
+      ApplicationAnalytics.LOGGER.d("onSessionSuspended with reason = %d", reason);
+      ApplicationAnalytics analytics = (ApplicationAnalytics) this.delegate;
+      analytics.castSession = castSession;
+      analytics.ensureSession();
+      Preconditions.checkNotNull(analytics.state);
+      AnalyticsMessage message = analytics.messageFactory.messageWithReason(analytics.state, reason);
+      analytics.sender.send(message, 225);
+      ApplicationAnalytics.storeSession(analytics);
+      // This cancels the 5-minute task posted by onSessionStarted() or onSessionResumed(), so it
+      // doesn't run while the session is suspended.
+      analytics.handler.removeCallbacks(analytics.storeTask);
    }
 }

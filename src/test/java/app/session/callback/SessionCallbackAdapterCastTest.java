@@ -10,10 +10,10 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.cast.framework.CastSession;
-import h7.c1_2;
-import h7.e1_2;
-import h7.x_2;
-import h7.z1_2;
+import h7.AnalyticsMessage;
+import h7.ApplicationAnalytics;
+import h7.ApplicationAnalyticsSession;
+import h7.SessionStateStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,41 +24,41 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionCallbackAdapterCastTest {
-    private final List<z1_2> messages = new ArrayList<>();
+    private final List<AnalyticsMessage> messages = new ArrayList<>();
     private final List<Integer> events = new ArrayList<>();
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("cast", 0);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CastSession session = new CastSession();
 
-    private c1_2 analytics() {
-        return new c1_2((message, event) -> {
+    private ApplicationAnalytics analytics() {
+        return new ApplicationAnalytics((message, event) -> {
             messages.add(message);
             events.add(event);
         }, prefs, handler);
     }
 
-    private z1_2 last() {
+    private AnalyticsMessage last() {
         return messages.get(messages.size() - 1);
     }
 
     @Test
     public void startSuspendResumeAndEndSendEvents() {
-        c1_2 analytics = analytics();
+        ApplicationAnalytics analytics = analytics();
         SessionCallbackAdapter listener = new SessionCallbackAdapter(analytics, 0);
         listener.onSessionStarting(session);
-        assertSame(session, analytics.h);
+        assertSame(session, analytics.castSession);
         listener.onSessionStarted(session, "s1");
-        assertEquals("s1", last().session);
-        assertTrue(handler.hasCallbacks(analytics.d));
+        assertEquals("s1", last().receiverSessionId);
+        assertTrue(handler.hasCallbacks(analytics.storeTask));
         listener.onSessionSuspended(session, 7);
         assertEquals(7, last().reason);
-        assertFalse(handler.hasCallbacks(analytics.d));
+        assertFalse(handler.hasCallbacks(analytics.storeTask));
         listener.onSessionResumed(session, true);
-        assertTrue(last().flag);
-        assertTrue(handler.hasCallbacks(analytics.d));
+        assertTrue(last().wasSuspended);
+        assertTrue(handler.hasCallbacks(analytics.storeTask));
         CastSession other = new CastSession();
         listener.onSessionEnding(other);
-        assertSame(other, analytics.h);
+        assertSame(other, analytics.castSession);
         listener.onSessionEnded(session, 0);
         listener.onSessionStartFailed(session, 1);
         listener.onSessionResumeFailed(session, 2);
@@ -71,23 +71,23 @@ public class SessionCallbackAdapterCastTest {
         SessionCallbackAdapter first = new SessionCallbackAdapter(analytics(), 0);
         first.onSessionStarting(session);
         first.onSessionStarted(session, "s1");
-        long id = ((c1_2) first.delegate).g.c;
-        c1_2 restored = analytics();
+        long id = ((ApplicationAnalytics) first.delegate).state.analyticsSessionId;
+        ApplicationAnalytics restored = analytics();
         new SessionCallbackAdapter(restored, 0).onSessionResuming(session, "s1");
-        assertEquals(id, restored.g.c);
-        assertEquals(id + 1, e1_2.k);
+        assertEquals(id, restored.state.analyticsSessionId);
+        assertEquals(id + 1, ApplicationAnalyticsSession.nextSessionId);
         assertEquals(226, (int) events.get(events.size() - 1));
         assertEquals(10, last().detail);
-        assertTrue(last().flag);
-        c1_2 fresh = analytics();
+        assertTrue(last().wasSuspended);
+        ApplicationAnalytics fresh = analytics();
         new SessionCallbackAdapter(fresh, 0).onSessionResuming(session, "s2");
-        assertNotEquals(id, fresh.g.c);
-        assertEquals("s2", last().session);
+        assertNotEquals(id, fresh.state.analyticsSessionId);
+        assertEquals("s2", last().receiverSessionId);
     }
 
     @Test
     public void storeFailureReportsCode100() {
-        x_2 store = new x_2();
+        SessionStateStore store = new SessionStateStore();
         new SessionCallbackAdapter(store, 0).onFailure(new Exception("disk full"));
         assertEquals(100, store.code);
     }

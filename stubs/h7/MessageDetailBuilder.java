@@ -1,18 +1,18 @@
 package h7;
 
 // Stand-in for the Cast framework's internal analytics message detail builder (not served).
-public class p1_2 {
+public class MessageDetailBuilder {
    private int type;
 
-   p1_2(int type) {
+   MessageDetailBuilder(int type) {
       this.type = type;
    }
 
-   public void g(int type) {
+   public void setType(int type) {
       this.type = type;
    }
 
-   public q1_2 b() {
-      return new q1_2(type);
+   public MessageDetail build() {
+      return new MessageDetail(type);
    }
 }
