@@ -18,6 +18,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import f7.AppSetIdClientImpl;
 import h7.AnalyticsMessage;
 import h7.AnalyticsMessageBuilder;
 import h7.AnalyticsMessageFactory;
@@ -26,6 +27,7 @@ import h7.ApplicationAnalyticsSession;
 import h7.MessageDetail;
 import h7.MessageDetailBuilder;
 import h7.SessionStateStore;
+import q6.SignInFlowClient;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -132,7 +134,7 @@ public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, 
 
    @Override
    public final Object then(Task task) {
-      f7.k_2 client = (f7.k_2) this.delegate;
+      AppSetIdClientImpl client = (AppSetIdClientImpl) this.delegate;
       // Only a task neither successful nor canceled is examined. Any other task is returned as
       // given.
       if (!task.isSuccessful() && !task.isCanceled()) {
@@ -141,7 +143,7 @@ public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, 
          if (error instanceof ApiException) {
             int status = ((ApiException) error).getStatusCode();
             // Statuses 43001, 43002, 43003 and 17 are not surfaced as errors. They are replaced by
-            // the task from client.b.a().
+            // the task from client.localSource.getAppSetIdInfo().
             if (status != 43001 && status != 43002 && status != 43003 && status != 17) {
                Exception failure;
                // Only 43000 and 15 get a new failed task with a readable message. Any other status
@@ -156,7 +158,7 @@ public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, 
                }
                task = Tasks.forException(failure);
             } else {
-               task = client.b.a();
+               task = client.localSource.getAppSetIdInfo();
             }
          }
       }
@@ -165,15 +167,16 @@ public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, 
 
    @Override
    public final void zab(Bundle bundle) {
-      ((q6.s) this.delegate).A.lock();
+      ((SignInFlowClient) this.delegate).lock.lock();
 
       try {
-         q6.s client = (q6.s) this.delegate;
-         // The Bundle is not read. This path always records RESULT_SUCCESS before k() runs.
-         client.y = ConnectionResult.RESULT_SUCCESS;
-         q6.s.k(client);
+         SignInFlowClient client = (SignInFlowClient) this.delegate;
+         // The Bundle is not read. This path always records RESULT_SUCCESS before
+         // continueConnecting() runs.
+         client.result = ConnectionResult.RESULT_SUCCESS;
+         SignInFlowClient.continueConnecting(client);
       } finally {
-         ((q6.s) this.delegate).A.unlock();
+         ((SignInFlowClient) this.delegate).lock.unlock();
       }
 
    }
@@ -843,34 +846,35 @@ public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, 
 
    @Override
    public final void zaa(ConnectionResult result) {
-      ((q6.s) this.delegate).A.lock();
+      ((SignInFlowClient) this.delegate).lock.lock();
 
       try {
-         q6.s client = (q6.s) this.delegate;
-         client.y = result;
-         q6.s.k(client);
+         SignInFlowClient client = (SignInFlowClient) this.delegate;
+         client.result = result;
+         SignInFlowClient.continueConnecting(client);
       } finally {
-         ((q6.s) this.delegate).A.unlock();
+         ((SignInFlowClient) this.delegate).lock.unlock();
       }
    }
 
    @Override
    public final void zac(int cause, boolean flag) {
-      ((q6.s) this.delegate).A.lock();
+      ((SignInFlowClient) this.delegate).lock.lock();
 
       try {
-         q6.s client = (q6.s) this.delegate;
-         // Calls alternate on z. When z is false, only cause goes to r.w() and z becomes true. The
-         // next call clears z and passes both cause and flag to j().
-         if (client.z) {
-            client.z = false;
-            q6.s.j(client, cause, flag);
+         SignInFlowClient client = (SignInFlowClient) this.delegate;
+         // Calls alternate on suspended. When suspended is false, only cause goes to
+         // peer.onSuspended() and suspended becomes true. The next call clears suspended and
+         // passes both cause and flag to reportSuspension().
+         if (client.suspended) {
+            client.suspended = false;
+            SignInFlowClient.reportSuspension(client, cause, flag);
          } else {
-            client.z = true;
-            client.r.w(cause);
+            client.suspended = true;
+            client.peer.onSuspended(cause);
          }
       } finally {
-         ((q6.s) this.delegate).A.unlock();
+         ((SignInFlowClient) this.delegate).lock.unlock();
       }
 
    }

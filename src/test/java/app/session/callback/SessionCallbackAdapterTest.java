@@ -12,12 +12,14 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import f7.AppSetIdClientImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import org.junit.Test;
+import q6.SignInFlowClient;
 
 public class SessionCallbackAdapterTest {
     private static Task failed(int code) {
@@ -27,7 +29,7 @@ public class SessionCallbackAdapterTest {
     @Test
     public void appSetContinuationMapsApiExceptionCodes() {
         Task local = Tasks.forResult("local");
-        SessionCallbackAdapter c = new SessionCallbackAdapter(new f7.k_2(() -> local), 0);
+        SessionCallbackAdapter c = new SessionCallbackAdapter(new AppSetIdClientImpl(() -> local), 0);
         assertSame(local, c.then(failed(43001)));
         assertEquals("Failed to get app set ID due to an internal error. Please try again later.",
                 ((Task) c.then(failed(43000))).getException().getMessage());
@@ -41,18 +43,18 @@ public class SessionCallbackAdapterTest {
     @Test
     public void signInCallbacksRecordResultAndAlternateSuspensions() {
         List<Integer> peer = new ArrayList<>();
-        q6.s client = new q6.s(peer::add);
+        SignInFlowClient client = new SignInFlowClient(peer::add);
         SessionCallbackAdapter c = new SessionCallbackAdapter(client, 0);
         ConnectionResult failure = new ConnectionResult(ConnectionResult.NETWORK_ERROR);
         c.zaa(failure);
-        assertSame(failure, client.y);
+        assertSame(failure, client.result);
         c.zab(null);
-        assertSame(ConnectionResult.RESULT_SUCCESS, client.y);
+        assertSame(ConnectionResult.RESULT_SUCCESS, client.result);
         c.zac(3, false);
-        assertTrue(client.z);
+        assertTrue(client.suspended);
         c.zac(4, true);
-        assertFalse(client.z);
-        assertNull(client.y);
+        assertFalse(client.suspended);
+        assertNull(client.result);
         assertEquals(Arrays.asList(3), peer);
     }
 
