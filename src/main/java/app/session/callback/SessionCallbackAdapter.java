@@ -37,7 +37,7 @@ import java.util.Objects;
  * works on, so an instance is only usable through the methods that match the object it was built
  * with.
  */
-public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, af1, e01, Continuation, OnFailureListener, SessionManagerListener {
+public class SessionCallbackAdapter implements CipherRound, zabz, ra_2, ml0, r90, i71, af1, e01, Continuation, OnFailureListener, SessionManagerListener {
    // Selects which behaviour the shared callback methods use.
    public final int tag;
    /**
@@ -52,7 +52,7 @@ public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, 
     */
    public SessionCallbackAdapter(int n) {
       this.tag = 11;
-      this.delegate = new LinkedHashMap(we.r(n));
+      this.delegate = new LinkedHashMap(HashMaps.capacity(n));
    }
 
    /**
@@ -70,18 +70,18 @@ public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, 
    }
 
    @Override
-   public final void zza_5() {
+   public final void zza() {
       // Only tag 7 forwards to m80. Every other tag, including unknown ones, treats delegate as
-      // d71.
+      // ResultHolder.
       switch (tag) {
       case 7:
          ((m80) this.delegate).zzX();
          return;
       default:
-         // Clearing x under the d71 monitor pairs with a(). A clear can't land between a()'s store
-         // and its call to b().
-         synchronized ((d71) this.delegate) {
-            ((d71) this.delegate).x = null;
+         // Clearing result under the ResultHolder monitor pairs with a(). A clear can't land
+         // between a()'s store and its call to b().
+         synchronized ((ResultHolder) this.delegate) {
+            ((ResultHolder) this.delegate).result = null;
             return;
          }
       }
@@ -92,10 +92,10 @@ public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, 
       in0 value = (in0) result;
       // The store and b() run under one lock, so b() is called on the value just stored and not on
       // one another thread has cleared or replaced.
-      synchronized ((d71) this.delegate) {
-         d71 target = (d71) this.delegate;
-         target.x = value;
-         target.x.b();
+      synchronized ((ResultHolder) this.delegate) {
+         ResultHolder target = (ResultHolder) this.delegate;
+         target.result = value;
+         target.result.b();
       }
    }
 
@@ -183,11 +183,11 @@ public class SessionCallbackAdapter implements s7_2, zabz, ra_2, ml0, r90, i71, 
 
    // Mixes the state words of the state object in place; the byte arrays are not read.
    @Override
-   public final void b(byte[] first, byte[] second) {
+   public final void mix(byte[] first, byte[] second) {
       // Every field needed later is copied to a local before the field is overwritten. For
       // example, l0, d0, r, j and g are reassigned near the end using these old copies. Moving a
       // read below the write of the same field changes the result.
-      wa_2 state = (wa_2) this.delegate;
+      CipherState state = (CipherState) this.delegate;
       // Only AND, OR, XOR and NOT are used. Each of the 32 bit positions is computed on its own,
       // and no step can overflow or depend on sign.
       int x0 = state.q1 ^ state.e2;

@@ -61,14 +61,14 @@ public class SessionCallbackAdapterTest {
     @Test
     public void adRolesForwardByTag() {
         List<Object> seen = new ArrayList<>();
-        new SessionCallbackAdapter((m80) () -> seen.add("zzX"), 7).zza_5();
-        d71 holder = new d71();
+        new SessionCallbackAdapter((m80) () -> seen.add("zzX"), 7).zza();
+        ResultHolder holder = new ResultHolder();
         SessionCallbackAdapter h = new SessionCallbackAdapter(holder, 0);
         in0 result = () -> seen.add("b");
         h.a(result);
-        assertSame(result, holder.x);
-        h.zza_5();
-        assertNull(holder.x);
+        assertSame(result, holder.result);
+        h.zza();
+        assertNull(holder.result);
         Object f0 = new Object();
         x00 x = new x00();
         m00 m = new m00();
@@ -86,10 +86,10 @@ public class SessionCallbackAdapterTest {
     /** Each bit of every state word depends only on the same bit of the old words. */
     @Test
     public void cipherRoundIsBitSliced() throws Exception {
-        Field[] fields = wa_2.class.getFields();
+        Field[] fields = CipherState.class.getFields();
         Random random = new Random(13);
         int mask = 0x5A3C0FF1;
-        wa_2 s1 = new wa_2(), s2 = new wa_2(), mixed = new wa_2();
+        CipherState s1 = new CipherState(), s2 = new CipherState(), mixed = new CipherState();
         int[] old = new int[fields.length];
         for (int n = 0; n < fields.length; n++) {
             int a = random.nextInt(), b = random.nextInt();
@@ -97,8 +97,8 @@ public class SessionCallbackAdapterTest {
             fields[n].setInt(s2, b);
             fields[n].setInt(mixed, a & mask | b & ~mask);
         }
-        for (wa_2 state : new wa_2[] {s1, s2, mixed}) {
-            new SessionCallbackAdapter(state, 0).b(null, null);
+        for (CipherState state : new CipherState[] {s1, s2, mixed}) {
+            new SessionCallbackAdapter(state, 0).mix(null, null);
         }
         int changed = 0;
         for (int n = 0; n < fields.length; n++) {

@@ -1,6 +1,6 @@
 package app.session.callback;
 
 // Stand-in for an AdMob internal interface (not served): one round of its bit-sliced cipher.
-public interface s7_2 {
-   void b(byte[] first, byte[] second);
+public interface CipherRound {
+   void mix(byte[] first, byte[] second);
 }

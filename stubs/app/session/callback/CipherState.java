@@ -1,7 +1,7 @@
 package app.session.callback;
 
 // Stand-in for an AdMob internal (not served): the 32-bit state words of a bit-sliced cipher.
-public class wa_2 {
+public class CipherState {
    public int A, A0, A1, B, B0, B1, C, C0, C1, D, D0, D1, E, E0, E1, F, F0, F1, G, G0, G1, H, H0,
          H1, I, I0, I1, J, J0, J1, K, K0, K1, L, L0, L1, M, M0, M1, N, N0, N1, O, O0, O1, P, P0, P1,
          Q, Q0, Q1, R, R0, R1, S, S0, S1, T, T0, T1, U, U0, U1, V, V0, V1, W0, W1, X, X0, X1, Y, Y0,
