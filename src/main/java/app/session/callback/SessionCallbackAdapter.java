@@ -943,7 +943,7 @@ public class SessionCallbackAdapter implements CipherRound, zabz, ra_2, ml0, r90
          }
       }
 
-      // Every branch ends here and sends event 226 with detail 10 and the flag set to true.
+      // Every branch ends here and sends event 226 with detail 10 and wasSuspended set to true.
       Preconditions.checkNotNull(analytics.state);
       AnalyticsMessageBuilder builder = analytics.messageFactory.newBuilder(analytics.state);
       MessageDetailBuilder details = MessageDetail.newBuilder(builder.getDetail());
