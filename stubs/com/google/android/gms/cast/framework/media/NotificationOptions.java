@@ -13,11 +13,11 @@ public class NotificationOptions {
     public static final int[] DEFAULT_COMPAT_ACTION_INDICES = {0, 1};
 
     // The resource-id lookup by key
-    public static final class a_2 {
-        private a_2() {
+    public static final class ResourceIds {
+        private ResourceIds() {
         }
 
-        public static int a(String key) {
+        public static int forKey(String key) {
             return 0;
         }
     }

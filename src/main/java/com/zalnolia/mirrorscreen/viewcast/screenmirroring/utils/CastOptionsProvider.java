@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.OptionsProvider;
 import com.google.android.gms.cast.framework.SessionProvider;
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.cast.framework.media.NotificationOptions;
-import com.google.android.gms.cast.framework.media.NotificationOptions.a_2;
+import com.google.android.gms.cast.framework.media.NotificationOptions.ResourceIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,29 +34,29 @@ public class CastOptionsProvider implements OptionsProvider {
         int[] indices = NotificationOptions.DEFAULT_COMPAT_ACTION_INDICES;
         // Each resource id is looked up by its key string. The values must stay in the positions
         // the constructor below expects.
-        int smallIconDrawableResId = a_2.a("smallIconDrawableResId");
-        int stopLiveStreamDrawableResId = a_2.a("stopLiveStreamDrawableResId");
-        int pauseDrawableResId = a_2.a("pauseDrawableResId");
-        int playDrawableResId = a_2.a("playDrawableResId");
-        int skipNextDrawableResId = a_2.a("skipNextDrawableResId");
-        int skipPrevDrawableResId = a_2.a("skipPrevDrawableResId");
-        int forwardDrawableResId = a_2.a("forwardDrawableResId");
-        int forward10DrawableResId = a_2.a("forward10DrawableResId");
-        int forward30DrawableResId = a_2.a("forward30DrawableResId");
-        int rewindDrawableResId = a_2.a("rewindDrawableResId");
-        int rewind10DrawableResId = a_2.a("rewind10DrawableResId");
-        int rewind30DrawableResId = a_2.a("rewind30DrawableResId");
-        int disconnectDrawableResId = a_2.a("disconnectDrawableResId");
+        int smallIconDrawableResId = ResourceIds.forKey("smallIconDrawableResId");
+        int stopLiveStreamDrawableResId = ResourceIds.forKey("stopLiveStreamDrawableResId");
+        int pauseDrawableResId = ResourceIds.forKey("pauseDrawableResId");
+        int playDrawableResId = ResourceIds.forKey("playDrawableResId");
+        int skipNextDrawableResId = ResourceIds.forKey("skipNextDrawableResId");
+        int skipPrevDrawableResId = ResourceIds.forKey("skipPrevDrawableResId");
+        int forwardDrawableResId = ResourceIds.forKey("forwardDrawableResId");
+        int forward10DrawableResId = ResourceIds.forKey("forward10DrawableResId");
+        int forward30DrawableResId = ResourceIds.forKey("forward30DrawableResId");
+        int rewindDrawableResId = ResourceIds.forKey("rewindDrawableResId");
+        int rewind10DrawableResId = ResourceIds.forKey("rewind10DrawableResId");
+        int rewind30DrawableResId = ResourceIds.forKey("rewind30DrawableResId");
+        int disconnectDrawableResId = ResourceIds.forKey("disconnectDrawableResId");
         NotificationOptions notificationOptions = new NotificationOptions(actionList, indices, 10000L, null, smallIconDrawableResId,
                 stopLiveStreamDrawableResId, pauseDrawableResId, playDrawableResId, skipNextDrawableResId,
                 skipPrevDrawableResId, forwardDrawableResId, forward10DrawableResId, forward30DrawableResId,
                 rewindDrawableResId, rewind10DrawableResId, rewind30DrawableResId, disconnectDrawableResId,
-                a_2.a("notificationImageSizeDimenResId"), a_2.a("castingToDeviceStringResId"),
-                a_2.a("stopLiveStreamStringResId"), a_2.a("pauseStringResId"), a_2.a("playStringResId"),
-                a_2.a("skipNextStringResId"), a_2.a("skipPrevStringResId"), a_2.a("forwardStringResId"),
-                a_2.a("forward10StringResId"), a_2.a("forward30StringResId"), a_2.a("rewindStringResId"),
-                a_2.a("rewind10StringResId"), a_2.a("rewind30StringResId"),
-                a_2.a("disconnectStringResId"), null, false, false);
+                ResourceIds.forKey("notificationImageSizeDimenResId"), ResourceIds.forKey("castingToDeviceStringResId"),
+                ResourceIds.forKey("stopLiveStreamStringResId"), ResourceIds.forKey("pauseStringResId"), ResourceIds.forKey("playStringResId"),
+                ResourceIds.forKey("skipNextStringResId"), ResourceIds.forKey("skipPrevStringResId"), ResourceIds.forKey("forwardStringResId"),
+                ResourceIds.forKey("forward10StringResId"), ResourceIds.forKey("forward30StringResId"), ResourceIds.forKey("rewindStringResId"),
+                ResourceIds.forKey("rewind10StringResId"), ResourceIds.forKey("rewind30StringResId"),
+                ResourceIds.forKey("disconnectStringResId"), null, false, false);
         // The receiver is named by a string, so the compiler will not catch a renamed or removed
         // class.
         CastMediaOptions mediaOptions = new CastMediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver", null, null,
