@@ -8,7 +8,7 @@ public final class RepeatedMessage extends GeneratedMessageLite implements Messa
     private int bitField0_;
     private ObjectList itemList_;
     private IntList intList_;
-    private o1_2 type__;
+    private RepeatedMessageType type__;
     private TwoStringMessage extra__;
 
     static {
@@ -62,7 +62,7 @@ public final class RepeatedMessage extends GeneratedMessageLite implements Messa
                 }
                 return new RepeatedMessage();
             }
-            Object[] objArr = {"", "", "", "", e3_2.class, "", ObjectArrays.REPEATED_MESSAGE_VERIFIER};
+            Object[] objArr = {"", "", "", "", RepeatedMessageItem.class, "", ObjectArrays.REPEATED_MESSAGE_VERIFIER};
             return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
         return (byte) 1;
@@ -76,7 +76,7 @@ public final class RepeatedMessage extends GeneratedMessageLite implements Messa
         return DEFAULT_INSTANCE;
     }
 
-    public static void setType(RepeatedMessage repeatedMessage, o1_2 type) {
+    public static void setType(RepeatedMessage repeatedMessage, RepeatedMessageType type) {
         repeatedMessage.type__ = type;
         repeatedMessage.bitField0_ |= 1;
     }

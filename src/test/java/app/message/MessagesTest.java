@@ -85,7 +85,7 @@ public class MessagesTest {
         RepeatedMessage.addAllInts(message, Collections.singletonList(new EnumValue(9)));
         assertEquals(Arrays.asList(3, 5, 7), ints);
         assertEquals(Arrays.asList(3, 5, 7, 9), field(message, "intList_"));
-        o1_2 type = new o1_2();
+        RepeatedMessageType type = new RepeatedMessageType();
         RepeatedMessage.setType(message, type);
         assertSame(type, field(message, "type__"));
     }

@@ -1,4 +1,0 @@
-package app.message;
-
-/** A message type that the fields and schemas here only name. */
-public final class o1_2 {}
