@@ -97,10 +97,10 @@ public class MessagesTest {
             public h6.q createSession(com.google.android.gms.dynamic.IObjectWrapper a,
                     com.google.android.gms.dynamic.IObjectWrapper b, com.google.android.gms.dynamic.IObjectWrapper c) { return null; }
             public h6.t_2 requestToken(String id, String secret, h6.z_2 request) { return null; }
-            public h6.l_2 queryState(CastOptions query, com.google.android.gms.dynamic.IObjectWrapper w, h6.n0_2 o) { return null; }
+            public h6.l_2 queryState(CastOptions castOptions, com.google.android.gms.dynamic.IObjectWrapper w, h6.n0_2 o) { return null; }
             public j6.g_2 fetchBlock(com.google.android.gms.dynamic.IObjectWrapper w, j6.h_2 r, int off, int len) { return null; }
-            public h6.q0_2 resolveItems(com.google.android.gms.dynamic.IObjectWrapper w, CastOptions query, ResolveItemsCallback cb, java.util.Map extras) {
-                assertSame(options, query);
+            public h6.q0_2 resolveItems(com.google.android.gms.dynamic.IObjectWrapper w, CastOptions castOptions, ResolveItemsCallback cb, java.util.Map extras) {
+                assertSame(options, castOptions);
                 return null;
             }
             public android.os.IBinder asBinder() { return null; }
